@@ -1,0 +1,20 @@
+package com.beldevik.wpmanager.constant;
+
+public class AppConstants {
+    public static final String GRANT_TYPE = "client_credentials";
+    public static final String SP_TOKEN = "SP_TOKEN";
+    public static final String SP_USER_ID = "SP_USER_ID";
+    public static final int OS_TYPE = 1;
+    public static final int PAGE_SIZE = 10;
+    public static final int DICT_SIZE = 1000;
+    /**
+     * Format pattern; %1$s is replaced by the first argument, so "a.png" gives the host followed
+     * by "/a.png".
+     */
+    public static final String IMAGE_URL = "http://203.0.113.10/%1$s";
+    public static final String DICT_SYSBLX = "SYSBLX";
+    //品牌类别
+    public static final String DICT_PPLB = "PPLB";
+
+    public static final String DICT_FXSY = "FXSY";
+}

@@ -1,0 +1,7 @@
+package com.beldevik.wpmanager.event;
+
+/**
+ * 快速回复的事件
+ */
+public class QuickReplyEvent {
+}

@@ -1,0 +1,7 @@
+package com.beldevik.wpmanager.event;
+
+/**
+ * 申诉更新的事件
+ */
+public class UpdateComplainEvent {
+}

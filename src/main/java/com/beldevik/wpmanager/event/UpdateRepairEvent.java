@@ -1,0 +1,7 @@
+package com.beldevik.wpmanager.event;
+
+/**
+ * 报修更新的事件
+ */
+public class UpdateRepairEvent {
+}

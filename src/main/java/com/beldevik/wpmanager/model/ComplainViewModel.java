@@ -1,0 +1,99 @@
+package com.beldevik.wpmanager.model;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import com.beldevik.wpmanager.bean.request.UpdateComplainBean;
+import com.beldevik.wpmanager.bean.response.ComplainDetailsBean;
+import com.beldevik.wpmanager.bean.response.NetPage;
+import com.beldevik.wpmanager.bean.response.NetRsp;
+import com.beldevik.wpmanager.utils.http.BaseObserver;
+import com.beldevik.wpmanager.utils.http.RetrofitHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ComplainViewModel extends BaseViewModel {
+
+    //申诉数据集合
+    public MutableLiveData<List<ComplainDetailsBean>> complainDetailsList = new MutableLiveData<>();
+    //申诉总条数
+    public MutableLiveData<Integer> total = new MutableLiveData<>();
+
+    //申诉请求
+    public void getComplainList(Integer pageNum, Integer pageSize, final boolean isSilent){
+
+        if(!isSilent){
+            showStateLayout.setValue(true);
+        }
+        RetrofitHelper.getInstance().getComplainList(pageNum,pageSize).subscribe(
+                new BaseObserver<NetRsp<NetPage<ComplainDetailsBean>>>() {
+
+                    @Override
+                    public void onNext(@NonNull  NetRsp<NetPage<ComplainDetailsBean>> rsp) {
+                        if(200 == rsp.getCode()){
+                            // Missing data is treated as an empty list with a total of 0.
+                            if(rsp.getData()==null||rsp.getData().getContent()==null){
+                                // This is posted while total is set at once, so observers can see
+                                // them in either order. The state layout is not hidden on this
+                                // path either.
+                                complainDetailsList.postValue(new ArrayList<>());
+                                total.setValue(0);
+                                return;
+                            }
+                            if(!isSilent){
+                                showStateLayout.setValue(false);
+                            }
+                            complainDetailsList.setValue(rsp.getData().getContent());
+                            // The total comes from the server page count and drives paging beyond
+                            // the loaded items.
+                            total.setValue(rsp.getData().getTotalElements());
+                        }else{
+                            if(!isSilent){
+                                failStateLayout.setValue(rsp.getDetails());
+                            }else{
+                                failToast.setValue(rsp.getDetails());
+                            }
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        if(!isSilent){
+                            // Failures go to the page error state unless the load was silent.
+                            failStateLayout.setValue(onErrorMsg(e));
+                        }else{
+                            failToast.setValue(onErrorMsg(e));
+                        }
+                    }
+                });
+    }
+
+    //修改申诉请求
+    public void updateComplain(final UpdateComplainBean bean){
+        // The dialog stays up until the server responds or the request fails.
+        showDialog.setValue(true);
+        RetrofitHelper.getInstance().updateComplain(bean).subscribe(
+                new BaseObserver<NetRsp>() {
+
+                    @Override
+                    public void onNext(@NonNull NetRsp rsp) {
+                        showDialog.setValue(false);
+                        if(200 == rsp.getCode()){
+                            // success is set only for code 200; other codes show the server's
+                            // details.
+                            success.setValue(true);
+                        }else{
+                            failToast.setValue(rsp.getDetails());
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        showDialog.setValue(false);
+                        failToast.setValue(onErrorMsg(e));
+                    }
+                });
+    }
+}

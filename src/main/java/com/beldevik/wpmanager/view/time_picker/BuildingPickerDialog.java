@@ -1,0 +1,308 @@
+package com.beldevik.wpmanager.view.time_picker;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.beldevik.wpmanager.R;
+import com.beldevik.wpmanager.bean.response.BuildingDetailsBean;
+import com.beldevik.wpmanager.view.time_picker.loop_view.LoopView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bottom-anchored four-column picker (building, unit, floor, room) built by Builder from a
+ * BuildingDetailsBean. The four selected ids are static, so they outlive one dialog and are shared
+ * by every instance.
+ */
+public class BuildingPickerDialog extends Dialog {
+
+
+    private Params mParams;
+    /**
+     * Static: an id set in one dialog stays until a later scroll in any dialog overwrites it. It
+     * is still null at confirm if its column was never scrolled.
+     */
+    private static String mBuildingId;
+    private static String mUnitId;
+    private static String mFloorId;
+    private static String mRoomId;
+
+
+    public BuildingPickerDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    public static class Builder {
+        private final Context mContext;
+        private final Params mParams;
+        private String mTitle;
+        private boolean mCanCancel = true;
+        private boolean mIsDismiss = true;
+        private String mId;
+        private BuildingDetailsBean mData;
+
+        public Builder(Context context) {
+            mContext = context;
+            mParams = new Params();
+        }
+
+        public Builder setTitle(String title) {
+            this.mTitle = title;
+            return this;
+        }
+
+        public Builder setId(String id) {
+            this.mId = id;
+            return this;
+        }
+
+        public Builder setData(BuildingDetailsBean data) {
+            this.mData = data;
+            return this;
+        }
+
+        public Builder setOnDataSelectedListener(OnDataSelectedListener listener) {
+            mParams.mCallback = listener;
+            return this;
+        }
+
+        public Builder setCancel(boolean isCancel) {
+            this.mCanCancel = isCancel;
+            return this;
+        }
+
+        public Builder isDismiss(boolean isDismiss) {
+            this.mIsDismiss = isDismiss;
+            return this;
+        }
+
+
+        /**
+         * Requires setData and setId to have been called. mData is dereferenced directly and
+         * mId.equals is called, so either being null throws. If no top-level child matches mId,
+         * all four columns stay unfilled.
+         */
+        public BuildingPickerDialog create() {
+            BuildingPickerDialog dialog = new BuildingPickerDialog(mContext,
+                    mParams.mShadow ? R.style.Theme_Light_NoTitle_Dialog : R.style.Theme_Light_NoTitle_NoShadow_Dialog);
+            View contentView = LayoutInflater.from(mContext).inflate(R.layout.layout_picker_building, null);
+            TextView title = contentView.findViewById(R.id.tv_title);
+            if (mTitle != null) {
+                title.setText(mTitle);
+            }
+            LoopView loopView1 = contentView.findViewById(R.id.loop_building);
+            LoopView loopView2 = contentView.findViewById(R.id.loop_unit);
+            LoopView loopView3 = contentView.findViewById(R.id.loop_floor);
+            LoopView loopView4 = contentView.findViewById(R.id.loop_room);
+            // 楼栋单元楼层房间数据初始化
+            List<BuildingDetailsBean.ChildrenBean1> children = mData.getChildren();
+            if (children != null) {
+                for (BuildingDetailsBean.ChildrenBean1 childrenBean1 : children) {
+                    // Only the child whose id equals mId supplies columns. Its children fill the
+                    // building column.
+                    if (mId.equals(childrenBean1.getId())) {
+                        List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2> values1 = childrenBean1.getChildren();
+                        final ArrayList<String> list1 = new ArrayList<>();
+                        if (values1 != null) {
+                            for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2 value1 : values1) {
+                                list1.add(value1.getName());
+                            }
+                            loopView1.setArrayList(list1);
+                            // This initial fill does not set mBuildingId. Ids are only assigned
+                            // inside scroll listeners, so confirming without scrolling reports
+                            // whatever the statics last held.
+                            loopView1.setCurrentItem(0);
+
+                            // Pre-fills the unit, floor and room columns from the first building
+                            // so they are not empty before any scroll.
+                            initUnitFloorRoomInfo(loopView2, loopView3, loopView4, values1);
+                            // Each building selection rebuilds the unit column and re-registers
+                            // its listener. Floor and room are not refreshed here; they change
+                            // only when the unit column is scrolled.
+                            loopView1.setListener(index1 -> {
+                                mBuildingId = values1.get(index1).getId();
+                                List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3> values2 = values1.get(index1).getChildren();
+                                ArrayList<String> list2 = new ArrayList<>();
+                                if (values2 != null) {
+                                    for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3 value2 : values2) {
+                                        list2.add(value2.getName());
+                                    }
+                                    loopView2.setArrayList(list2);
+                                    loopView2.setCurrentItem(0);
+                                    loopView2.setListener(index2 -> {
+                                        mUnitId = values2.get(index2).getId();
+                                        List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4> values3 = values2.get(index2).getChildren();
+                                        ArrayList<String> list3 = new ArrayList<>();
+                                        if (values3 != null) {
+                                            for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4 value3 : values3) {
+                                                list3.add(value3.getName());
+                                            }
+                                            loopView3.setArrayList(list3);
+                                            loopView3.setCurrentItem(0);
+
+                                            loopView3.setListener(index3 -> {
+                                                mFloorId = values3.get(index3).getId();
+                                                List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4.ChildrenBean5> values4 = values3.get(index3).getChildren();
+                                                ArrayList<String> list4 = new ArrayList<>();
+                                                if (values4 != null) {
+                                                    for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4.ChildrenBean5 value4 : values4) {
+                                                        list4.add(value4.getName());
+                                                    }
+                                                    loopView4.setArrayList(list4);
+                                                    loopView4.setCurrentItem(0);
+
+                                                    // The room id comes only from this listener.
+                                                    // Re-selecting an upper level leaves mRoomId at its
+                                                    // earlier value.
+                                                    loopView4.setListener(index4 -> mRoomId = values4.get(index4).getId());
+                                                } else {
+                                                    // A single empty entry keeps the column non-empty,
+                                                    // so its current value joins the address as "".
+                                                    list4.add("");
+                                                    loopView4.setArrayList(list4);
+                                                    loopView4.setCurrentItem(0);
+                                                }
+                                            });
+                                        } else {
+                                            list3.add("");
+                                            loopView3.setArrayList(list3);
+                                            loopView3.setCurrentItem(0);
+                                        }
+                                    });
+                                } else {
+                                    list2.add("");
+                                    loopView2.setArrayList(list2);
+                                    loopView2.setCurrentItem(0);
+                                }
+                            });
+                        } else {
+                            list1.add("");
+                            loopView1.setArrayList(list1);
+                            loopView1.setCurrentItem(0);
+                        }
+                    }
+                }
+            }
+            // Called after the lists are filled for every column, including ones left unfilled
+            // when no child matched.
+            loopView1.setNotLoop();
+            loopView2.setNotLoop();
+            loopView3.setNotLoop();
+            loopView4.setNotLoop();
+            TextView confirm = contentView.findViewById(R.id.tx_finish);
+            confirm.setOnClickListener(v -> {
+                if (mParams.mCallback != null) {
+                    String currentItemValue1 = loopView1.getCurrentItemValue();
+                    String currentItemValue2 = loopView2.getCurrentItemValue();
+                    String currentItemValue3 = loopView3.getCurrentItemValue();
+                    String currentItemValue4 = loopView4.getCurrentItemValue();
+                    // The address is plain concatenation with no separator. For example, "1栋" +
+                    // "2单元" + "3层" + "301" gives "1栋2单元3层301".
+                    String address = currentItemValue1 + currentItemValue2 + currentItemValue3 + currentItemValue4;
+                    // onCancel is never invoked by this class. Only confirm reports back.
+                    mParams.mCallback.onDataSelected(address, mBuildingId, mUnitId, mFloorId, mRoomId);
+                }
+                // With isDismiss(false) the dialog stays open after confirm, so confirm can fire
+                // repeatedly.
+                if (mIsDismiss) {
+                    dialog.dismiss();
+                }
+            });
+
+            Window dialogWindow = dialog.getWindow();
+            // Clearing the decor padding together with MATCH_PARENT width lets the sheet span the
+            // full screen width at the bottom.
+            dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
+
+            WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            dialogWindow.setAttributes(lp);
+            dialogWindow.setGravity(Gravity.BOTTOM);
+            dialogWindow.setWindowAnimations(R.style.Animation_Bottom_Rising);
+
+            dialog.setContentView(contentView);
+            // One flag drives both outside-touch and back-key cancellation.
+            dialog.setCanceledOnTouchOutside(mCanCancel);
+            dialog.setCancelable(mCanCancel);
+            // These references are stored on Params but nothing in this class reads them back.
+            mParams.mLoopUnit = loopView2;
+            mParams.mLoopFloor = loopView3;
+            mParams.mLoopRoom = loopView4;
+            dialog.setParams(mParams);
+            return dialog;
+        }
+    }
+
+    private void setParams(Params param) {
+        this.mParams = param;
+    }
+
+    private static final class Params {
+        private OnDataSelectedListener mCallback;
+        /**
+         * Always true here, so create() always uses the shadowed theme.
+         */
+        private boolean mShadow = true;
+        private LoopView mLoopUnit;
+        private LoopView mLoopFloor;
+        private LoopView mLoopRoom;
+    }
+
+    public interface OnDataSelectedListener {
+        void onDataSelected(String codedText, String buildingId, String unitId, String floorId, String roomId);
+
+        void onCancel();
+    }
+
+    /**
+     * Fills the unit, floor and room columns by walking the first child at each level. An empty
+     * (non-null) list at any level throws on get(0). Deeper columns are only set when the level
+     * above exists; otherwise only the topmost missing one gets a single "" and the columns below
+     * keep their earlier contents.
+     */
+    private static void initUnitFloorRoomInfo(LoopView loopView2, LoopView loopView3, LoopView loopView4, List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2> values2) {
+        // The parameter named values2 holds the building list, so its first element is the first
+        // building.
+        List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3> values21 = values2.get(0).getChildren();
+        List<String> list1 = new ArrayList<>();
+        if (values21 != null) {
+            for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3 value : values21) {
+                list1.add(value.getName());
+            }
+            List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4> values211 = values21.get(0).getChildren();
+            List<String> list2 = new ArrayList<>();
+            if (values211 != null) {
+                for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4 value2 : values211) {
+                    list2.add(value2.getName());
+                }
+                List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4.ChildrenBean5> values2112 = values211.get(0).getChildren();
+                List<String> list3 = new ArrayList<>();
+                if (values2112 != null) {
+                    for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4.ChildrenBean5 value3 : values2112) {
+                        list3.add(value3.getName());
+                    }
+                } else {
+                    list3.add("");
+                }
+                loopView4.setArrayList(list3);
+                loopView4.setCurrentItem(0);
+            } else {
+                list2.add("");
+            }
+            loopView3.setArrayList(list2);
+            loopView3.setCurrentItem(0);
+        } else {
+            list1.add("");
+        }
+        loopView2.setArrayList(list1);
+        loopView2.setCurrentItem(0);
+    }
+}
