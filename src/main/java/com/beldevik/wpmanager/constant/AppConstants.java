@@ -8,6 +8,11 @@ public class AppConstants {
     public static final int PAGE_SIZE = 10;
     public static final int DICT_SIZE = 1000;
     /**
+     * The one server address setting: the API base URL and every image or file host read it. It
+     * points at this machine unless the system property wpmanager.server names another.
+     */
+    public static final String SERVER_URL = System.getProperty("wpmanager.server", "http://127.0.0.1:8090/");
+    /**
      * Format pattern; %1$s is replaced by the first argument, so "a.png" gives the host followed
      * by "/a.png".
      */

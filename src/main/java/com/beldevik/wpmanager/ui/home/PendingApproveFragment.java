@@ -1,0 +1,132 @@
+package com.beldevik.wpmanager.ui.home;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.beldevik.wpmanager.R;
+import com.beldevik.wpmanager.adapter.RepairDetailsAdapter;
+import com.beldevik.wpmanager.base.BaseFragment;
+import com.beldevik.wpmanager.bean.response.RepairDetailsBean;
+import com.beldevik.wpmanager.databinding.FragmentBaseSwipeRefreshBinding;
+import com.beldevik.wpmanager.event.TabCountEvent;
+import com.beldevik.wpmanager.event.UpdateRepairEvent;
+import com.beldevik.wpmanager.model.WorksheetViewModel;
+import com.beldevik.wpmanager.view.CustomSwipeRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Paged list of repair worksheets pending approval (tab 0); the subtype comes from the "type"
+ * argument, and an item opens the details screen where it can be approved.
+ */
+public class PendingApproveFragment extends BaseFragment<FragmentBaseSwipeRefreshBinding, WorksheetViewModel> implements CustomSwipeRefreshLayout.OnPullRefreshListener, CustomSwipeRefreshLayout.OnLoadListener {
+
+    private RepairDetailsAdapter mAdapter;
+    private List<RepairDetailsBean> mRepairDetailsList = new ArrayList<>();
+
+    private int mType;
+    /**
+     * Page numbers start at 1; page 1 replaces the list and later pages append to it.
+     */
+    private int mPage = 1;
+
+    @Override
+    protected int getContentId() {
+        return R.layout.fragment_base_swipe_refresh;
+    }
+
+    @Override
+    protected void initView(View view) {
+
+    }
+
+    @Override
+    protected void requestData() {
+        getRepairList(false);
+    }
+
+    @Override
+    protected boolean isShowProgress() {
+        return true;
+    }
+
+    @Override
+    protected void initData() {
+        // Without arguments, mType stays 0.
+        if (getArguments() != null) {
+            mType = getArguments().getInt("type");
+        }
+        mAdapter = new RepairDetailsAdapter(requireContext(), R.layout.item_repair_details, mRepairDetailsList);
+        mDataBinding.listView.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(position -> {
+            Bundle bundle = new Bundle();
+            // State 0 opens the details screen as pending approval, with the approve button.
+            bundle.putInt("state", 0);
+            bundle.putSerializable("repairDetailsBean", mRepairDetailsList.get(position));
+            startActivity(WorksheetDetailsActivity.class, bundle, false);
+        });
+
+        mViewModel.repairDetailsList.observe(this, repairDetailsBeanList -> {
+            // Page 1 replaces the rows; later pages are appended.
+            if (mPage == 1) mRepairDetailsList.clear();
+            mRepairDetailsList.addAll(repairDetailsBeanList);
+
+            // An empty list shows the empty view and skips notifying the adapter.
+            if (mRepairDetailsList.size() == 0) {
+                showEmptyView();
+            } else {
+                mAdapter.notifyDataSetChanged();
+            }
+        });
+
+        mViewModel.total.observe(this, count -> {
+            mDataBinding.refreshLayout.onRefreshComplete();
+            // Loading more stops once the loaded count equals the server total.
+            if (mRepairDetailsList.size() == count) {
+                mDataBinding.refreshLayout.setNoMoreData();
+            } else {
+                mDataBinding.refreshLayout.setHaveMoreData();
+            }
+
+            // Tab index 0 gets this list's total in its count.
+            EventBus.getDefault().post(new TabCountEvent(0, count));
+        });
+    }
+
+    @Override
+    protected void initEvent() {
+        mDataBinding.refreshLayout.setOnPullRefreshListener(this);
+        mDataBinding.refreshLayout.setOnLoadListener(this);
+    }
+
+    /**
+     * An approved worksheet leaves this list: any repair update reloads the current mPage.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(UpdateRepairEvent event) {
+        requestData();
+    }
+
+    @Override
+    public void onLoad() {
+        // The page is raised before the request so the reply appends as the next page.
+        mPage++;
+        getRepairList(true);
+    }
+
+    @Override
+    public void onRefresh() {
+        mPage = 1;
+        getRepairList(true);
+    }
+
+    private void getRepairList(boolean isRefresh) {
+        // The first argument 1 selects the pending status, matching state 0 above.
+        mViewModel.getRepairList(1, mType, mPage, isRefresh);
+    }
+}

@@ -1,0 +1,124 @@
+package com.beldevik.wpmanager.ui.home;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.beldevik.wpmanager.R;
+import com.beldevik.wpmanager.adapter.CertificateDetailsAdapter;
+import com.beldevik.wpmanager.base.BaseFragment;
+import com.beldevik.wpmanager.bean.response.CertificateDetailsBean;
+import com.beldevik.wpmanager.databinding.FragmentBaseSwipeRefreshBinding;
+import com.beldevik.wpmanager.event.TabCountEvent;
+import com.beldevik.wpmanager.event.UpdateCertificateEvent;
+import com.beldevik.wpmanager.model.CertificateViewModel;
+import com.beldevik.wpmanager.view.CustomSwipeRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Paged list of house certificates pending approval (tab 0); an item opens the details screen
+ * where it is approved or abandoned.
+ */
+public class PendingCertificateFragment extends BaseFragment<FragmentBaseSwipeRefreshBinding, CertificateViewModel> implements CustomSwipeRefreshLayout.OnPullRefreshListener, CustomSwipeRefreshLayout.OnLoadListener {
+
+    private CertificateDetailsAdapter mAdapter;
+    private List<CertificateDetailsBean> mCertificateDetailsList = new ArrayList<>();
+
+    /**
+     * Starts at 1; page 1 replaces the list, later pages append.
+     */
+    private int mPage = 1;
+
+    @Override
+    protected int getContentId() {
+        return R.layout.fragment_base_swipe_refresh;
+    }
+
+    @Override
+    protected void initView(View view) {
+
+    }
+
+    @Override
+    protected void requestData() {
+        getCertificateList(false);
+    }
+
+    @Override
+    protected boolean isShowProgress() {
+        return true;
+    }
+
+    @Override
+    protected void initData() {
+        mAdapter = new CertificateDetailsAdapter(requireContext(), R.layout.item_certificate_details, mCertificateDetailsList);
+        mDataBinding.listView.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(position -> {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("certificateDetailsBean", mCertificateDetailsList.get(position));
+            startActivity(CertificateDetailsActivity.class, bundle, false);
+        });
+
+        mViewModel.certificateDetailsList.observe(this, certificateDetailsBeanList -> {
+            // mPage must match the page of this response; page 1 drops the old rows.
+            if (mPage == 1) mCertificateDetailsList.clear();
+            mCertificateDetailsList.addAll(certificateDetailsBeanList);
+
+            // When nothing is loaded the empty view shows and the adapter is not notified.
+            if (mCertificateDetailsList.size() == 0) {
+                showEmptyView();
+            } else {
+                mAdapter.notifyDataSetChanged();
+            }
+        });
+
+        mViewModel.total.observe(this, count -> {
+            mDataBinding.refreshLayout.onRefreshComplete();
+            // Equal to the server total means nothing more to load.
+            if (mCertificateDetailsList.size() == count) {
+                mDataBinding.refreshLayout.setNoMoreData();
+            } else {
+                mDataBinding.refreshLayout.setHaveMoreData();
+            }
+            // Reports the total to tab index 0.
+            EventBus.getDefault().post(new TabCountEvent(0, count));
+        });
+    }
+
+    @Override
+    protected void initEvent() {
+        mDataBinding.refreshLayout.setOnPullRefreshListener(this);
+        mDataBinding.refreshLayout.setOnLoadListener(this);
+    }
+
+    /**
+     * An audited certificate leaves this list: a certificate update reloads the current page.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(UpdateCertificateEvent event) {
+        requestData();
+    }
+
+    @Override
+    public void onLoad() {
+        // Raised before the request so the reply is appended as the next page.
+        mPage++;
+        getCertificateList(true);
+    }
+
+    @Override
+    public void onRefresh() {
+        mPage = 1;
+        getCertificateList(true);
+    }
+
+    private void getCertificateList(boolean isRefresh) {
+        // 1 is the pending code (certificationCode 1 = 待审批), sent with the current page.
+        mViewModel.getCertificateList(1, mPage, isRefresh);
+    }
+}

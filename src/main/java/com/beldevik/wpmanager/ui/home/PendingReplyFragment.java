@@ -1,0 +1,138 @@
+package com.beldevik.wpmanager.ui.home;
+
+import android.view.View;
+
+import com.beldevik.wpmanager.R;
+import com.beldevik.wpmanager.adapter.ComplainDetailsAdapter;
+import com.beldevik.wpmanager.base.BaseFragment;
+import com.beldevik.wpmanager.bean.request.UpdateComplainBean;
+import com.beldevik.wpmanager.bean.response.ComplainDetailsBean;
+import com.beldevik.wpmanager.databinding.FragmentBaseSwipeRefreshBinding;
+import com.beldevik.wpmanager.event.TabCountEvent;
+import com.beldevik.wpmanager.event.UpdateComplainEvent;
+import com.beldevik.wpmanager.model.ComplainViewModel;
+import com.beldevik.wpmanager.utils.DialogUtils;
+import com.beldevik.wpmanager.view.CustomSwipeRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Paged list of complaints waiting for a reply (tab 0); tapping one opens the reply dialog, and a
+ * sent reply moves the complaint to the replied tab.
+ */
+public class PendingReplyFragment extends BaseFragment<FragmentBaseSwipeRefreshBinding, ComplainViewModel> implements CustomSwipeRefreshLayout.OnPullRefreshListener, CustomSwipeRefreshLayout.OnLoadListener {
+
+    private ComplainDetailsAdapter mAdapter;
+    private List<ComplainDetailsBean> mComplainDetailsList = new ArrayList<>();
+
+    /**
+     * Starts at 1; page 1 replaces the list and later pages append.
+     */
+    private int mPage = 1;
+
+    @Override
+    protected int getContentId() {
+        return R.layout.fragment_base_swipe_refresh;
+    }
+
+    @Override
+    protected void initView(View view) {
+
+    }
+
+    @Override
+    protected void requestData() {
+        getComplainList(false);
+    }
+
+    @Override
+    protected boolean isShowProgress() {
+        return true;
+    }
+
+    @Override
+    protected void initData() {
+        mAdapter = new ComplainDetailsAdapter(requireContext(), R.layout.item_complain_details, mComplainDetailsList);
+        mDataBinding.listView.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(position -> {
+            ComplainDetailsBean bean = mComplainDetailsList.get(position);
+            // The dialog casts its context to an Activity when it closes, so the activity is
+            // passed.
+            DialogUtils.showReplyDialog(requireActivity(), getString(R.string.home_reply_complain), true,
+                    content -> updateComplain(bean.getId(), content));
+        });
+
+        mViewModel.complainDetailsList.observe(this, complainDetailsBeanList -> {
+            // Relies on mPage matching the response page, so a refresh clears and load more
+            // appends.
+            if (mPage == 1) mComplainDetailsList.clear();
+            mComplainDetailsList.addAll(complainDetailsBeanList);
+
+            // An empty result shows the empty view and leaves the adapter alone.
+            if (mComplainDetailsList.size() == 0) {
+                showEmptyView();
+            } else {
+                mAdapter.notifyDataSetChanged();
+            }
+        });
+
+        mViewModel.total.observe(this, count -> {
+            mDataBinding.refreshLayout.onRefreshComplete();
+            // More data stops once the loaded count reaches the server total.
+            if (mComplainDetailsList.size() == count) {
+                mDataBinding.refreshLayout.setNoMoreData();
+            } else {
+                mDataBinding.refreshLayout.setHaveMoreData();
+            }
+            // Sends this list's total to tab index 0.
+            EventBus.getDefault().post(new TabCountEvent(0, count));
+        });
+
+        // After a reply this list reloads its current page, and UpdateComplainEvent tells the
+        // replied tab to reload as well.
+        mViewModel.success.observe(this, success -> {
+            if (success) {
+                requestData();
+                EventBus.getDefault().post(new UpdateComplainEvent());
+            }
+        });
+    }
+
+    @Override
+    protected void initEvent() {
+        mDataBinding.refreshLayout.setOnPullRefreshListener(this);
+        mDataBinding.refreshLayout.setOnLoadListener(this);
+    }
+
+    @Override
+    public void onLoad() {
+        // Raised first so the reply is appended as the next page.
+        mPage++;
+        getComplainList(true);
+    }
+
+    @Override
+    public void onRefresh() {
+        mPage = 1;
+        getComplainList(true);
+    }
+
+    private void getComplainList(boolean isRefresh) {
+        // 1 is the status code for complaints waiting for a reply (2 = replied).
+        mViewModel.getComplainList(1, mPage, isRefresh);
+    }
+
+    /**
+     * Sends the reply; accept status 2 marks the complaint replied, as QuickReplyActivity does.
+     */
+    private void updateComplain(int id, String content) {
+        UpdateComplainBean bean = new UpdateComplainBean();
+        bean.setId(id);
+        bean.setAcceptStatus(2);
+        bean.setTreatmentSuggestion(content);
+        mViewModel.updateComplain(bean);
+    }
+}
