@@ -106,11 +106,12 @@ public class StubServer {
 
     private StubServer(Store store, int port) throws IOException {
         mStore = store;
+        // Bound first, so a port in use fails before any file is written.
+        mServer = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         mFiles = Files.createTempDirectory("stubserver-files");
         for (JsonObject image : store.table("seedImages")) {
             writePicture(Store.text(image, "name"), Store.text(image, "color"));
         }
-        mServer = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         mServer.createContext("/", this::handle);
         addRoutes();
     }

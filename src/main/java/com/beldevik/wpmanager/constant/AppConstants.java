@@ -16,7 +16,7 @@ public class AppConstants {
      * Format pattern; %1$s is replaced by the first argument, so "a.png" gives the host followed
      * by "/a.png".
      */
-    public static final String IMAGE_URL = "http://203.0.113.10/%1$s";
+    public static final String IMAGE_URL = SERVER_URL + "%1$s";
     public static final String DICT_SYSBLX = "SYSBLX";
     //品牌类别
     public static final String DICT_PPLB = "PPLB";

@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.beldevik.wpmanager.R;
 import com.beldevik.wpmanager.base.App;
+import com.beldevik.wpmanager.constant.AppConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +45,7 @@ public class ImageUtils {
      */
     public static String buildImageUrl(String picture){
         // picture is added as given, without encoding; null becomes "null".
-        String imageUrl = String.format("http://203.0.113.20/%1$s",picture);
+        String imageUrl = String.format(AppConstants.IMAGE_URL,picture);
         return imageUrl;
     }
 
@@ -60,11 +61,11 @@ public class ImageUtils {
             if(pictures.contains(",")){
                 String[] picArray = pictures.split(",");
                 for(String pic:picArray){
-                    String picUrl = String.format("http://203.0.113.20/%1$s",pic);
+                    String picUrl = String.format(AppConstants.IMAGE_URL,pic);
                     pictureList.add(picUrl);
                 }
             }else{
-                String picUrl = String.format("http://203.0.113.20/%1$s",pictures);
+                String picUrl = String.format(AppConstants.IMAGE_URL,pictures);
                 pictureList.add(picUrl);
             }
         }

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import com.beldevik.wpmanager.R;
 import com.beldevik.wpmanager.base.BaseActivity;
 import com.beldevik.wpmanager.bean.request.SaveDeviceBean;
+import com.beldevik.wpmanager.constant.AppConstants;
 import com.beldevik.wpmanager.databinding.ActivityDeviceDetailsBinding;
 import com.beldevik.wpmanager.model.DeviceViewModel;
 import com.beldevik.wpmanager.utils.StringUtils;
@@ -94,11 +95,11 @@ public class DeviceDetailsActivity extends BaseActivity<ActivityDeviceDetailsBin
         ImagePickerLayout imagePickerLayout = mDataBinding.imagePickerLayout;
         List<String> uriStrList = new ArrayList<>();
         if (StringUtils.isNonNullString(saveDeviceBean.get().getDevicePath1()))
-            uriStrList.add(String.format("http://203.0.113.56/%1$s", saveDeviceBean.get().getDevicePath1()));
+            uriStrList.add(String.format(AppConstants.IMAGE_URL, saveDeviceBean.get().getDevicePath1()));
         if (StringUtils.isNonNullString(saveDeviceBean.get().getDevicePath2()))
-            uriStrList.add(String.format("http://203.0.113.56/%1$s", saveDeviceBean.get().getDevicePath2()));
+            uriStrList.add(String.format(AppConstants.IMAGE_URL, saveDeviceBean.get().getDevicePath2()));
         if (StringUtils.isNonNullString(saveDeviceBean.get().getDevicePath3()))
-            uriStrList.add(String.format("http://203.0.113.56/%1$s", saveDeviceBean.get().getDevicePath3()));
+            uriStrList.add(String.format(AppConstants.IMAGE_URL, saveDeviceBean.get().getDevicePath3()));
         // With no photos the picker is hidden; otherwise its max count equals the number of
         // photos, for example 2 paths give a limit of 2.
         if (uriStrList.isEmpty()) {

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import com.beldevik.wpmanager.R;
 import com.beldevik.wpmanager.base.BaseActivity;
 import com.beldevik.wpmanager.bean.request.SaveDeviceBean;
+import com.beldevik.wpmanager.constant.AppConstants;
 import com.beldevik.wpmanager.databinding.ActivityNewDeviceStep2Binding;
 import com.beldevik.wpmanager.event.SaveDraftEvent;
 import com.beldevik.wpmanager.model.DeviceViewModel;
@@ -247,13 +248,13 @@ public class NewDeviceStep2Activity extends BaseActivity<ActivityNewDeviceStep2B
         // Stored paths are relative and become full URLs for the picker. Empty slots are skipped,
         // so the list holds 0 to 3 entries.
         if (StringUtils.isNonNullString(saveDeviceBean.get().getDevicePath1())) {
-            imageList.add(String.format("http://203.0.113.10/%1$s", saveDeviceBean.get().getDevicePath1()));
+            imageList.add(String.format(AppConstants.IMAGE_URL, saveDeviceBean.get().getDevicePath1()));
         }
         if (StringUtils.isNonNullString(saveDeviceBean.get().getDevicePath2())) {
-            imageList.add(String.format("http://203.0.113.10/%1$s", saveDeviceBean.get().getDevicePath2()));
+            imageList.add(String.format(AppConstants.IMAGE_URL, saveDeviceBean.get().getDevicePath2()));
         }
         if (StringUtils.isNonNullString(saveDeviceBean.get().getDevicePath3())) {
-            imageList.add(String.format("http://203.0.113.10/%1$s", saveDeviceBean.get().getDevicePath3()));
+            imageList.add(String.format(AppConstants.IMAGE_URL, saveDeviceBean.get().getDevicePath3()));
         }
         pickerLayout.setSelectedImageList(imageList);
     }

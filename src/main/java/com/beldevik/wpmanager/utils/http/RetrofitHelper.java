@@ -32,6 +32,7 @@ import com.beldevik.wpmanager.bean.response.RepairDetailsBean;
 import com.beldevik.wpmanager.bean.response.RepairTypeBean;
 import com.beldevik.wpmanager.bean.response.TableDetailsBean;
 import com.beldevik.wpmanager.bean.response.UserInfoBean;
+import com.beldevik.wpmanager.constant.AppConstants;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -305,7 +306,7 @@ public class RetrofitHelper {
                 // Pictures under this host prefix are already stored; the prefix is stripped and
                 // the remaining relative path is sent as is. All others are uploaded before
                 // saving.
-                String up = "http://203.0.113.56/";
+                String up = AppConstants.SERVER_URL;
                 if (s.contains(up)) {
                     s = s.replace(up, "");
                     mPicsUp.add(new ImageItem(s));
