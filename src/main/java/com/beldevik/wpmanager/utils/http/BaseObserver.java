@@ -30,23 +30,23 @@ public class BaseObserver<T> extends BlockingBaseObserver<T> {
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
-        ToastUtils.showToast(onErrorMsgWith401(e));
+        ToastUtils.showToast(onErrorMsg(e));
     }
 
-    private String onErrorMsgWith401(Throwable e) {
-        // Only an HTTP 401 opens the login screen; the message is still built and shown
-        // afterwards.
+    protected String onErrorMsg(Throwable e) {
+        // Every observer's onError builds its message here, so an HTTP 401 from any call opens
+        // the login screen; the message is still built and shown afterwards.
         if (e instanceof HttpException && ((HttpException) e).code() == 401) {
             //跳到登陆页面
             ActivityUtils.startActivity(LoginActivity.class);
         }
-        return onErrorMsg(e);
+        return errorMsg(e);
     }
 
     /**
      * 网络错误回调
      */
-    protected String onErrorMsg(Throwable e) {
+    private String errorMsg(Throwable e) {
 
         String msg = e.getMessage();
 
