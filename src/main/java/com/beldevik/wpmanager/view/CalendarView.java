@@ -188,11 +188,11 @@ public class CalendarView extends View {
     public interface OnDateSelectedListener {
         /**
          * @param dialog 日历对话框
-         * @param year   年
-         * @param month  月（1 - 12）
-         * @param day    日
+         * @param year   年，如 "2024"
+         * @param month  月，两位（"01" - "12"）
+         * @param day    日，两位（"01" - "31"）
          */
-        void onDateSelected(Dialog dialog, int year, int month, int day);
+        void onDateSelected(Dialog dialog, String year, String month, String day);
     }
 
     public static class Builder {
@@ -241,7 +241,8 @@ public class CalendarView extends View {
             CalendarView calendarView = new CalendarView(mContext);
             calendarView.mMulitDraw = mMulitDraw;
             calendarView.mMulitDrawDay.putAll(mMulitDrawDay);
-            calendarView.mOnDayClickListener = (year, month, day) -> listener.onDateSelected(dialog, year, month, day);
+            calendarView.mOnDayClickListener = (year, month, day) -> listener.onDateSelected(dialog,
+                    String.valueOf(year), String.format(Locale.US, "%02d", month), String.format(Locale.US, "%02d", day));
 
             int padding = calendarView.dp2px(15);
             LinearLayout root = new LinearLayout(mContext);

@@ -76,8 +76,6 @@ public class EntranceRecordFragment extends BaseFragment<FragmentEntranceRecordB
                     .setMulitDrawDay(dateMap)
                     .createDialog((d, year, month, day) -> {
                         d.dismiss();
-                        // Month and day are joined as given, with no zero padding, so "2024-3-5"
-                        // will not equal a "yyyy-MM-dd" string like "2024-03-05".
                         String date = year + "-" + month + "-" + day;
                         setSelection(date);
                     })
@@ -104,11 +102,11 @@ public class EntranceRecordFragment extends BaseFragment<FragmentEntranceRecordB
     }
 
     private void setSelection(String date){
-        // Starts at 1 and checks the record before each one, so item 0 is never selected; with
-        // several day boundaries matching, the last one wins.
-        for(int i=1;i<mEntranceRecordDetailsList.size();i++){
+        // Selects the day's first record: the one whose previous record (none for item 0) is of
+        // another day.
+        for(int i=0;i<mEntranceRecordDetailsList.size();i++){
             // FORMAT_DAY is a shared SimpleDateFormat, so this must run on one thread only.
-            String lastTime = AppTimeUtils.getString(new Date(mEntranceRecordDetailsList.get(i-1).getTime()),AppTimeUtils.FORMAT_DAY);
+            String lastTime = i == 0 ? null : AppTimeUtils.getString(new Date(mEntranceRecordDetailsList.get(i-1).getTime()),AppTimeUtils.FORMAT_DAY);
             String time = AppTimeUtils.getString(new Date(mEntranceRecordDetailsList.get(i).getTime()),AppTimeUtils.FORMAT_DAY);
             if(!date.equals(lastTime) && date.equals(time)) {
                 mDataBinding.listView.setSelection(i);
