@@ -156,8 +156,9 @@ public class NewTableActivity extends BaseActivity<ActivityNewTableBinding, Tabl
     }
 
     private void showChooseBuildingDialog() {
-        // Guards against a null fetch result, which would otherwise reach the dialog.
-        if (mBuildingDetailsBean == null) {
+        // Guards against a null fetch result or no chosen community, either of which would
+        // otherwise reach the dialog.
+        if (mBuildingDetailsBean == null || communityDetails.get() == null) {
             return;
         }
         new BuildingPickerDialog.Builder(this)

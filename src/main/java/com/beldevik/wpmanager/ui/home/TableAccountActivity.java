@@ -111,8 +111,8 @@ public class TableAccountActivity extends BaseActivity<FragmentBaseSwipeRefreshB
     protected void searchClick(String content) {
         // The search term is kept so that later refresh and load-more calls use the same filter.
         mCommunityName = content;
-        // mPage is not reset here, so a search sent after loading more pages asks for the current
-        // page rather than page 1.
+        // A search starts again from page 1, so its result replaces the list.
+        mPage = 1;
         getTableList(content, false);
     }
 

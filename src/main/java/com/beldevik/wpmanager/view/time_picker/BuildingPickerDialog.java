@@ -26,8 +26,8 @@ public class BuildingPickerDialog extends Dialog {
 
     private Params mParams;
     /**
-     * Static: an id set in one dialog stays until a later scroll in any dialog overwrites it. It
-     * is still null at confirm if its column was never scrolled.
+     * Static: an id set in one dialog stays until a later dialog or scroll overwrites it. Creating
+     * a dialog sets all four to its first rows, unless no top-level child matches the id.
      */
     private static String mBuildingId;
     private static String mUnitId;
@@ -115,18 +115,17 @@ public class BuildingPickerDialog extends Dialog {
                                 list1.add(value1.getName());
                             }
                             loopView1.setArrayList(list1);
-                            // This initial fill does not set mBuildingId. Ids are only assigned
-                            // inside scroll listeners, so confirming without scrolling reports
-                            // whatever the statics last held.
+                            // The ids are assigned in the listeners; each listener is also run once
+                            // for the first item when it is set, so the ids of the rows shown are
+                            // reported even if a column is never scrolled.
                             loopView1.setCurrentItem(0);
 
                             // Pre-fills the unit, floor and room columns from the first building
                             // so they are not empty before any scroll.
                             initUnitFloorRoomInfo(loopView2, loopView3, loopView4, values1);
                             // Each building selection rebuilds the unit column and re-registers
-                            // its listener. Floor and room are not refreshed here; they change
-                            // only when the unit column is scrolled.
-                            loopView1.setListener(index1 -> {
+                            // its listener, which in turn rebuilds floor and room.
+                            LoopView.LoopListener buildingListener = index1 -> {
                                 mBuildingId = values1.get(index1).getId();
                                 List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3> values2 = values1.get(index1).getChildren();
                                 ArrayList<String> list2 = new ArrayList<>();
@@ -136,7 +135,7 @@ public class BuildingPickerDialog extends Dialog {
                                     }
                                     loopView2.setArrayList(list2);
                                     loopView2.setCurrentItem(0);
-                                    loopView2.setListener(index2 -> {
+                                    LoopView.LoopListener unitListener = index2 -> {
                                         mUnitId = values2.get(index2).getId();
                                         List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4> values3 = values2.get(index2).getChildren();
                                         ArrayList<String> list3 = new ArrayList<>();
@@ -147,7 +146,7 @@ public class BuildingPickerDialog extends Dialog {
                                             loopView3.setArrayList(list3);
                                             loopView3.setCurrentItem(0);
 
-                                            loopView3.setListener(index3 -> {
+                                            LoopView.LoopListener floorListener = index3 -> {
                                                 mFloorId = values3.get(index3).getId();
                                                 List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4.ChildrenBean5> values4 = values3.get(index3).getChildren();
                                                 ArrayList<String> list4 = new ArrayList<>();
@@ -158,10 +157,8 @@ public class BuildingPickerDialog extends Dialog {
                                                     loopView4.setArrayList(list4);
                                                     loopView4.setCurrentItem(0);
 
-                                                    // The room id comes only from this listener.
-                                                    // Re-selecting an upper level leaves mRoomId at its
-                                                    // earlier value.
                                                     loopView4.setListener(index4 -> mRoomId = values4.get(index4).getId());
+                                                    mRoomId = values4.get(0).getId();
                                                 } else {
                                                     // A single empty entry keeps the column non-empty,
                                                     // so its current value joins the address as "".
@@ -169,19 +166,25 @@ public class BuildingPickerDialog extends Dialog {
                                                     loopView4.setArrayList(list4);
                                                     loopView4.setCurrentItem(0);
                                                 }
-                                            });
+                                            };
+                                            loopView3.setListener(floorListener);
+                                            floorListener.onItemSelect(0);
                                         } else {
                                             list3.add("");
                                             loopView3.setArrayList(list3);
                                             loopView3.setCurrentItem(0);
                                         }
-                                    });
+                                    };
+                                    loopView2.setListener(unitListener);
+                                    unitListener.onItemSelect(0);
                                 } else {
                                     list2.add("");
                                     loopView2.setArrayList(list2);
                                     loopView2.setCurrentItem(0);
                                 }
-                            });
+                            };
+                            loopView1.setListener(buildingListener);
+                            buildingListener.onItemSelect(0);
                         } else {
                             list1.add("");
                             loopView1.setArrayList(list1);
