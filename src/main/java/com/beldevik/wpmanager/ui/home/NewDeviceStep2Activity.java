@@ -11,6 +11,7 @@ import com.beldevik.wpmanager.bean.request.SaveDeviceBean;
 import com.beldevik.wpmanager.constant.AppConstants;
 import com.beldevik.wpmanager.databinding.ActivityNewDeviceStep2Binding;
 import com.beldevik.wpmanager.event.SaveDraftEvent;
+import com.beldevik.wpmanager.event.SaveSuccessEvent;
 import com.beldevik.wpmanager.model.DeviceViewModel;
 import com.beldevik.wpmanager.utils.ActivityUtils;
 import com.beldevik.wpmanager.utils.RegexUtils;
@@ -81,10 +82,11 @@ public class NewDeviceStep2Activity extends BaseActivity<ActivityNewDeviceStep2B
             showDeviceIp();
             showDevicePhoto();
         }
-        // Success closes this page and the step-1 page, so back does not return to a finished
-        // form.
+        // Success tells the lists to reload and closes this page and the step-1 page, so back does
+        // not return to a finished form.
         mViewModel.success.observe(this, s -> {
             if (s) {
+                EventBus.getDefault().post(new SaveSuccessEvent());
                 finishActivity();
                 ActivityUtils.finishActivity(NewDeviceStep1Activity.class, false);
             }
