@@ -93,6 +93,8 @@ public abstract class DeviceTestBase extends ServerTestBase {
         if (grant) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         }
+        // The prompt itself was the last screen started; the answer closes it.
+        shadowOf(activity).getNextStartedActivity();
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
@@ -208,6 +210,11 @@ public abstract class DeviceTestBase extends ServerTestBase {
             }
         }
         return false;
+    }
+
+    /** Lets two seconds pass: the app's rows and buttons drop a second tap within two seconds. */
+    protected static void pause() throws InterruptedException {
+        Thread.sleep(2100);
     }
 
     protected static void waitIdle() {

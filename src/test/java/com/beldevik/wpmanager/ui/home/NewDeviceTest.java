@@ -111,11 +111,168 @@ public class NewDeviceTest extends DeviceTestBase {
         assertTrue(saved.getString("devicePath1").startsWith("files/"));
     }
 
+    @Test
+    public void otherDeviceIsKeptAsDraftWithWhatStepTwoHandedBack() throws Exception {
+        signIn();
+        DeviceInputActivity input = start(DeviceInputActivity.class);
+        withText(input, "其他设备").performClick();
+        NewDeviceStep1Activity step1 = (NewDeviceStep1Activity) startNext();
+        waitIdle();
+        assertFalse(texts(step1).contains("位置标识"));
+        assertFalse(texts(step1).contains("区域标识"));
+        assertFalse(texts(step1).contains("登录账号"));
+        field(step1, "设备名称").setText("北门道闸控制器");
+        choose(step1, "设备类型", "道闸控制器");
+        withText(step1, "下一步").performClick();
+
+        NewDeviceStep2Activity step2 = (NewDeviceStep2Activity) startNext();
+        waitIdle();
+        List<EditText> boxes = shown(step2, EditText.class);
+        boxes.get(0).setText("10");
+        boxes.get(1).setText("0");
+        boxes.get(2).setText("0");
+        boxes.get(3).setText("5");
+        addPhotoFromGallery(step2, photo("gate.png"));
+        waitUntil(() -> photos(step2).size() == 1);
+        step2.onBackPressed();
+        assertTrue(step2.isFinishing());
+
+        step1.onBackPressed();
+        waitIdle();
+        tapInDialog("保存");
+        waitUntil(step1::isFinishing);
+        assertEquals(1, mSaveSuccessEvents);
+        JSONObject draft = serverDrafts().get(0);
+        assertEquals("北门道闸控制器", draft.getString("deviceName"));
+        assertEquals(0, draft.getInt("operateStatus"));
+        assertEquals("2", draft.getString("deviceType"));
+        assertEquals("10.0.0.5", draft.getString("deviceIp"));
+        assertTrue(draft.getString("devicePath1").startsWith("files/"));
+    }
+
+    @Test
+    public void stepOneRowsFollowTheKindModelsTheTypeAndCoordinatesAreChecked() throws Exception {
+        signIn();
+        DeviceInputActivity input = start(DeviceInputActivity.class);
+        withText(input, "摄像头").performClick();
+        NewDeviceStep1Activity step1 = (NewDeviceStep1Activity) startNext();
+        waitIdle();
+        assertTrue(texts(step1).contains("位置标识"));
+        assertFalse(texts(step1).contains("区域标识"));
+        assertFalse(texts(step1).contains("登录账号"));
+
+        // The model row offers the models of the chosen type; a new type clears the model.
+        choose(step1, "设备类型", "枪型摄像机");
+        ((android.view.View) withText(step1, "设备型号").getParent()).performClick();
+        waitIdle();
+        assertEquals(java.util.Arrays.asList("SL-C520 枪型摄像机"), wheelEntries());
+        chooseInWheel("SL-C520 枪型摄像机");
+        assertEquals("SL-C520 枪型摄像机", chosen(step1, "设备型号"));
+        pause();
+        choose(step1, "设备类型", "球型摄像机");
+        assertEquals("", chosen(step1, "设备型号"));
+        choose(step1, "设备型号", "SL-D360 球型摄像机");
+
+        // Refused location permission: the app explains and fills nothing.
+        withText(step1, "自动获取").performClick();
+        answerPermissions(step1, false);
+        waitIdle();
+        assertTrue(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("", withHint(step1, "请输入经度").getText().toString());
+
+        // Coordinates out of range stop the step with the app's message.
+        withHint(step1, "请输入经度").setText("181");
+        withText(step1, "下一步").performClick();
+        waitIdle();
+        assertEquals("经度格式不正确", latestToast());
+        withHint(step1, "请输入经度").setText("-180");
+        withHint(step1, "请输入纬度").setText("-91");
+        pause();
+        withText(step1, "下一步").performClick();
+        waitIdle();
+        assertEquals("纬度格式不正确", latestToast());
+        assertNull(shadowOf(step1).getNextStartedActivity());
+        withHint(step1, "请输入纬度").setText("-90");
+        pause();
+        withText(step1, "下一步").performClick();
+        Intent next = shadowOf(step1).getNextStartedActivity();
+        SaveDeviceBean passed = (SaveDeviceBean) next.getSerializableExtra("data");
+        assertEquals(1, next.getIntExtra("type", -1));
+        assertEquals("-180", passed.getLongitude());
+        assertEquals("18", passed.getDeviceType());
+        assertEquals("M181", passed.getModelId());
+    }
+
+    @Test
+    public void stepTwoRefusesMalformedAddressesAndUploadsOnlyNewPhotos() throws Exception {
+        signIn();
+        // A draft whose photo the server already stores, handed on by step 1 as nextClick does.
+        SaveDeviceBean draft = new SaveDeviceBean();
+        draft.setDeviceId("SX10040001");
+        draft.setDeviceName("锦绣华庭南门枪机");
+        draft.setDeviceType("15");
+        draft.setVendorId("V02");
+        draft.setModelId("M151");
+        draft.setSerialNumber("SL5200099");
+        draft.setDeviceBrand("2");
+        draft.setDevicePositionDetail("南门岗亭");
+        draft.setLongitude("120.2");
+        draft.setLatitude("30.2");
+        draft.setDeviceAltitude("9");
+        draft.setPositionMark("南门");
+        draft.setDevicePath1("files/seed-device-1.png");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewDeviceStep2Activity.class)
+                .putExtra("type", 1).putExtra("edit", false).putExtra("data", draft);
+        NewDeviceStep2Activity step2 = start(NewDeviceStep2Activity.class, intent);
+        waitIdle();
+        TextView submit = lastWithText(step2, "新增设备");
+        assertTrue(submit.isEnabled());
+        List<EditText> boxes = shown(step2, EditText.class);
+        EditText mac = field(step2, "MAC地址");
+
+        String[][] refused = {
+                {"192", "168", "1", "", "", "IP地址格式不正确"},
+                {"256", "1", "1", "1", "", "IP地址格式不正确"},
+                {"192", "168", "1", "30", "3C:2A:F4:10:02", "MAC地址格式不正确"},
+                {"192", "168", "1", "30", "3C:2A-F4:10:02:01", "MAC地址格式不正确"},
+        };
+        for (String[] entry : refused) {
+            for (int i = 0; i < 4; i++) {
+                boxes.get(i).setText(entry[i]);
+            }
+            mac.setText(entry[4]);
+            org.robolectric.shadows.ShadowToast.reset();
+            pause();
+            submit.performClick();
+            waitIdle();
+            assertEquals(entry[5], latestToast());
+        }
+        assertFalse(step2.isFinishing());
+
+        mac.setText("3c-2a-f4-10-02-01");
+        addPhotoFromGallery(step2, photo("south.png"));
+        waitUntil(() -> photos(step2).size() == 2);
+        pause();
+        submit.performClick();
+        waitUntil(step2::isFinishing);
+        JSONObject saved = serverDevice("SX10040001");
+        assertEquals("192.168.1.30", saved.getString("deviceIp"));
+        assertEquals("3c-2a-f4-10-02-01", saved.getString("macAddress"));
+        assertTrue(saved.getString("devicePath1").startsWith("files/"));
+        assertFalse(saved.getString("devicePath1").equals("files/seed-device-1.png"));
+        assertEquals("files/seed-device-1.png", saved.getString("devicePath2"));
+    }
+
+    static List<String> photos(Activity activity) {
+        return ((ImagePickerLayout) activity.findViewById(R.id.image_picker_layout)).getSelectedImageList();
+    }
+
     /** Taps the plus cell, grants camera and storage, picks 从相册选择 and gets the photo back from the gallery. */
     static void addPhotoFromGallery(Activity activity, String path) {
         ImagePickerLayout picker = activity.findViewById(R.id.image_picker_layout);
         waitIdle();
-        picker.findViewById(R.id.iv_plus).performClick();
+        android.widget.GridView grid = picker.findViewById(R.id.grid_view);
+        grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.iv_plus).performClick();
         answerPermissions(activity, true);
         waitIdle();
         tapInDialog("从相册选择");
