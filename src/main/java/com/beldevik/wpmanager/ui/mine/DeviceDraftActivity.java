@@ -115,8 +115,7 @@ public class DeviceDraftActivity extends BaseActivity<ActivityDeviceDraftBinding
         // Reload the list after a draft was deleted
         mViewModel.success.observe(this, success -> {
             if (success) {
-                // Reloads with the current mPage, which after paging is not page 1, so the list is
-                // appended instead of replaced.
+                // Reloads from the first page, which replaces the list.
                 requestData();
             }
         });
@@ -124,6 +123,7 @@ public class DeviceDraftActivity extends BaseActivity<ActivityDeviceDraftBinding
 
     @Override
     protected void requestData() {
+        mPage = 1;
         getDeviceDraft(false);
     }
 
