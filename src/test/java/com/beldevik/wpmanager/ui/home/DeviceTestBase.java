@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,12 +21,14 @@ import com.beldevik.wpmanager.constant.AppConstants;
 import com.beldevik.wpmanager.constant.Sp;
 import com.beldevik.wpmanager.view.time_picker.loop_view.LoopView;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import javax.imageio.ImageIO;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -79,8 +83,8 @@ public abstract class DeviceTestBase extends ServerTestBase {
     protected static String photo(String name) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            javax.imageio.ImageIO.write(image, "png", out);
+            BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+            ImageIO.write(image, "png", out);
         }
         return file.getAbsolutePath();
     }
@@ -190,11 +194,11 @@ public abstract class DeviceTestBase extends ServerTestBase {
             // A list row reacts to a tap on the row, a button to a tap on itself.
             View target = view;
             while (!target.hasOnClickListeners() && target.getParent() instanceof View
-                    && !(target.getParent() instanceof android.widget.AdapterView)) {
+                    && !(target.getParent() instanceof AdapterView)) {
                 target = (View) target.getParent();
             }
-            if (target.getParent() instanceof android.widget.AdapterView) {
-                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
+            if (target.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
                 int position = list.getPositionForView(target);
                 list.performItemClick(target, position, list.getItemIdAtPosition(position));
             } else {
@@ -218,6 +222,6 @@ public abstract class DeviceTestBase extends ServerTestBase {
     }
 
     protected static void waitIdle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

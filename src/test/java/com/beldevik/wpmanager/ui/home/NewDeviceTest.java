@@ -12,7 +12,9 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.beldevik.wpmanager.R;
@@ -21,6 +23,7 @@ import com.beldevik.wpmanager.event.SaveSuccessEvent;
 import com.beldevik.wpmanager.view.ImagePickerLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,6 +33,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class NewDeviceTest extends DeviceTestBase {
 
@@ -163,9 +168,9 @@ public class NewDeviceTest extends DeviceTestBase {
 
         // The model row offers the models of the chosen type; a new type clears the model.
         choose(step1, "设备类型", "枪型摄像机");
-        ((android.view.View) withText(step1, "设备型号").getParent()).performClick();
+        ((View) withText(step1, "设备型号").getParent()).performClick();
         waitIdle();
-        assertEquals(java.util.Arrays.asList("SL-C520 枪型摄像机"), wheelEntries());
+        assertEquals(Arrays.asList("SL-C520 枪型摄像机"), wheelEntries());
         chooseInWheel("SL-C520 枪型摄像机");
         assertEquals("SL-C520 枪型摄像机", chosen(step1, "设备型号"));
         pause();
@@ -177,7 +182,7 @@ public class NewDeviceTest extends DeviceTestBase {
         withText(step1, "自动获取").performClick();
         answerPermissions(step1, false);
         waitIdle();
-        assertTrue(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("", withHint(step1, "请输入经度").getText().toString());
 
         // Coordinates out of range stop the step with the app's message.
@@ -241,7 +246,7 @@ public class NewDeviceTest extends DeviceTestBase {
                 boxes.get(i).setText(entry[i]);
             }
             mac.setText(entry[4]);
-            org.robolectric.shadows.ShadowToast.reset();
+            ShadowToast.reset();
             pause();
             submit.performClick();
             waitIdle();
@@ -271,7 +276,7 @@ public class NewDeviceTest extends DeviceTestBase {
     static void addPhotoFromGallery(Activity activity, String path) {
         ImagePickerLayout picker = activity.findViewById(R.id.image_picker_layout);
         waitIdle();
-        android.widget.GridView grid = picker.findViewById(R.id.grid_view);
+        GridView grid = picker.findViewById(R.id.grid_view);
         grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.iv_plus).performClick();
         answerPermissions(activity, true);
         waitIdle();

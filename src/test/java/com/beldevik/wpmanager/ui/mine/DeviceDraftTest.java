@@ -6,22 +6,34 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevik.wpmanager.R;
 import com.beldevik.wpmanager.bean.request.SaveDeviceBean;
+import com.beldevik.wpmanager.constant.AppConstants;
+import com.beldevik.wpmanager.constant.Sp;
 import com.beldevik.wpmanager.event.SaveSuccessEvent;
 import com.beldevik.wpmanager.ui.home.DeviceTestBase;
 import com.beldevik.wpmanager.ui.home.NewDeviceStep1Activity;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -78,7 +90,7 @@ public class DeviceDraftTest extends DeviceTestBase {
         waitUntil(() -> serverDraftCount() == 10);
         waitIdle();
         assertFalse(rows(drafts).contains("CG20260010"));
-        assertEquals(10, new java.util.HashSet<>(rows(drafts)).size());
+        assertEquals(10, new HashSet<>(rows(drafts)).size());
 
         // A draft saved elsewhere appears first when SaveSuccessEvent arrives.
         saveDraft("CG20260011");
@@ -97,18 +109,18 @@ public class DeviceDraftTest extends DeviceTestBase {
 
     /** Lets the layout's animations run on for a tenth of a second. */
     private static boolean animated() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return true;
     }
 
     private static void signInAs(String userId, String password) throws Exception {
         JSONObject login = new JSONObject().put("userId", userId).put("password", password).put("loginType", "web");
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(com.beldevik.wpmanager.constant.AppConstants.SERVER_URL + "ua/login")
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), login.toString())).build()).execute()) {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(AppConstants.SERVER_URL + "ua/login")
+                .post(RequestBody.create(MediaType.parse("application/json"), login.toString())).build()).execute()) {
             JSONObject data = new JSONObject(response.body().string()).getJSONObject("data");
-            com.beldevik.wpmanager.constant.Sp.setToken(data.getString("token"));
-            com.beldevik.wpmanager.constant.Sp.setUserId(data.getString("userId"));
+            Sp.setToken(data.getString("token"));
+            Sp.setUserId(data.getString("userId"));
         }
     }
 
@@ -133,7 +145,7 @@ public class DeviceDraftTest extends DeviceTestBase {
             list.scrollToPosition(i);
             waitIdle();
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            rows.add(((android.widget.TextView) holder.itemView.findViewById(R.id.tv_code)).getText().toString());
+            rows.add(((TextView) holder.itemView.findViewById(R.id.tv_code)).getText().toString());
         }
         list.scrollToPosition(0);
         waitIdle();
