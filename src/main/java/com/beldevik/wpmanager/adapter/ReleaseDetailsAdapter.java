@@ -53,6 +53,9 @@ public class ReleaseDetailsAdapter extends CommonAdapter<ReleaseDetailsBean> {
         ImageViewCheckBox ivAbandon = holder.getView(R.id.iv_abandon);
         // 如果是待审核
         if (item.getAuditStatus() == 0) {
+            // 复用的列表项会带着上一条的选择，每条待审核记录都从默认的“通过”开始
+            ivPass.setChecked(true);
+            ivAbandon.setChecked(false);
             holder.setGone(R.id.iv_state, false)
                     .setVisible(R.id.ll_pass_or_not, true)
                     .setVisible(R.id.btn_finish, true)

@@ -105,10 +105,12 @@ public class PendingApproveFragment extends BaseFragment<FragmentBaseSwipeRefres
     }
 
     /**
-     * An approved worksheet leaves this list: any repair update reloads the current mPage.
+     * An approved worksheet leaves this list: any repair update reloads it from page 1, since
+     * reloading a later page would append it to the rows already loaded.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UpdateRepairEvent event) {
+        mPage = 1;
         requestData();
     }
 

@@ -1,0 +1,67 @@
+package com.beldevik.wpmanager.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/**
+ * The worksheet lists (home 维修申请 and 隐患上报): three tabs by status, each paged with its count
+ * on the tab, refreshed by pulling down.
+ */
+public class WorksheetListTest extends AffairsTestBase {
+
+    @Test
+    public void repairApplicationsArePagedByStatusWithTheirCountsOnTheTabs() throws Exception {
+        Activity screen = openFromHome("维修申请");
+        PendingApproveFragment pending = fragment(screen, PendingApproveFragment.class);
+        BeOverdueFragment overdue = fragment(screen, BeOverdueFragment.class);
+        HasApprovedFragment approved = fragment(screen, HasApprovedFragment.class);
+        waitForRows(pending, 10);
+        waitForRows(overdue, 2);
+        waitForRows(approved, 3);
+        assertEquals(Arrays.asList("12", "2", "3"), Arrays.asList(badge(screen, 0), badge(screen, 1), badge(screen, 2)));
+        assertEquals("维修申请 2026-12-12 10:11:00 水电维修 申请房屋： 阳光花园 1栋2单元102室", rows(pending).get(0));
+        assertEquals("维修申请 2026-12-06 10:56:00 水电维修 申请房屋： 锦绣华庭 1栋1单元201室", rows(overdue).get(0));
+        assertEquals("没有更多数据了", footer(overdue));
+
+        scrollToEnd(pending);
+        waitForRows(pending, 12);
+        assertTrue(rows(pending).get(11).contains("2026-12-01 10:12:00"));
+        assertEquals("没有更多数据了", footer(pending));
+
+        // Handled elsewhere meanwhile: pulling the list down shows page 1 as the server now has it.
+        assertTrue(serverPost("beldevik-estatecenter/estaterepairs/updateEstateRepairs",
+                "{\"id\":2,\"repairsReplyContent\":\"已处理\"}"));
+        pullToRefresh(pending);
+        waitUntil(() -> badge(screen, 0).equals("11"));
+        waitForRows(pending, 10);
+        assertTrue(rows(pending).get(1).contains("2026-12-10 10:33:00"));
+    }
+
+    @Test
+    public void hazardReportsNameTypesOfEveryIdAndShowTheEmptyViewWhenNoneIsLeft() throws Exception {
+        Activity screen = openFromHome("隐患上报");
+        PendingApproveFragment pending = fragment(screen, PendingApproveFragment.class);
+        BeOverdueFragment overdue = fragment(screen, BeOverdueFragment.class);
+        waitForRows(pending, 3);
+        waitForRows(overdue, 2);
+        // Type ids 12, 11 and 200 (beyond the small boxed values) get their names.
+        assertEquals(Arrays.asList(
+                "隐患上报 2026-12-11 10:23:00 消防隐患 隐患地点： 阳光花园 地下车库B区",
+                "隐患上报 2026-12-10 10:34:00 公共设施 隐患地点： 阳光花园 2栋1单元楼道",
+                "隐患上报 2026-12-09 10:45:00 其他 隐患地点： 阳光花园 东门入口"), rows(pending));
+
+        approveWorksheet(overdue, 0, "已紧固");
+        waitForRows(overdue, 1);
+        assertEquals("1", badge(screen, 1));
+        approveWorksheet(overdue, 0, "已包扎电缆");
+        waitUntil(() -> showsEmpty(overdue));
+        assertEquals("0", badge(screen, 1));
+        assertEquals("4", badge(screen, 2));
+    }
+}
