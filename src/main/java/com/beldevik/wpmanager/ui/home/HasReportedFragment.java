@@ -39,7 +39,7 @@ public class HasReportedFragment extends BaseFragment<FragmentHasReportedBinding
             RepairDetailsBean data = new RepairDetailsBean();
             data.setType(0);
             data.setRepairName("维修申报");
-            data.setCreateDate("2019年01月22日 14:32:51");
+            data.setUpdateDate("2019年01月22日 14:32:51");
             data.setHousingLocation("示例花园,1栋1单元1层1号");
             mRepairDetailsList.add(data);
         }

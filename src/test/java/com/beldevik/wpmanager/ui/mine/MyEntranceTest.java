@@ -66,7 +66,7 @@ public class MyEntranceTest extends ServerTestBase {
     public void choosingADayInTheCalendarScrollsTheRecordsToIt() throws Exception {
         signIn();
         MyEntranceActivity entrance = start(MyEntranceActivity.class);
-        withText(entrance, "门禁记录").performClick();
+        ((View) withText(entrance, "门禁记录").getParent()).performClick();
         ListView list = fragment(entrance, EntranceRecordFragment.class).getView().findViewById(R.id.list_view);
         waitUntil(() -> list.getAdapter() != null && list.getChildCount() > 0);
         // Nine records of the last three months, newest first.
