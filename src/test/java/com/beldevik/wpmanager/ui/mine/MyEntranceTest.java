@@ -111,8 +111,12 @@ public class MyEntranceTest extends ServerTestBase {
         // The row drops a second tap within 2 s (a double-tap guard), so wait as a user would.
         Thread.sleep(2000);
         list.getChildAt(0).findViewById(R.id.ll_date).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
-        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CalendarView.class);
+        // A progress dialog shows while the days load; the calendar dialog follows it.
+        waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CalendarView.class) != null);
+        CalendarView calendar = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CalendarView.class);
+        waitUntil(() -> calendar.getWidth() > 0);
+        return calendar;
     }
 
     /** Turns the calendar back to the day's month and taps the day, as a user would. */
@@ -176,7 +180,7 @@ public class MyEntranceTest extends ServerTestBase {
     private static <T extends View> T find(View view, Class<T> type) {
         List<T> views = new ArrayList<>();
         collect(view, type, views);
-        return views.get(0);
+        return views.isEmpty() ? null : views.get(0);
     }
 
     private static <T extends View> void collect(View view, Class<T> type, List<T> views) {
