@@ -504,7 +504,13 @@ public class ImagePickerLayout extends LinearLayout {
         return selectedImageList;
     }
 
+    /**
+     * Replaces the images shown, so a layout reused for another item (a list row) keeps none of
+     * its earlier ones.
+     */
     public void setSelectedImageList(List<String> selectedImageList) {
+        mSelectedImageTypeList.clear();
+        addPlusType();
         for (String selected : selectedImageList) {
             addImageType(selected);
         }

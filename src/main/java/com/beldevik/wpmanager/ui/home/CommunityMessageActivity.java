@@ -90,14 +90,17 @@ public class CommunityMessageActivity extends BaseActivity<FragmentBaseSwipeRefr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UpdateMessageEvent updateMessageEvent) {
+        // The list loads again from page 1, where the new message is.
+        mPage = 1;
         requestData();
     }
 
     @Override
     protected void searchClick(String estateName) {
-        // The search term is stored so that refresh and load-more keep the same filter. mPage is
-        // not reset, so the search runs on the current page.
+        // The search term is stored so that refresh and load-more keep the same filter. The search
+        // starts again from page 1, so its result replaces the list.
         mEstateName = estateName;
+        mPage = 1;
         getMessageList(estateName, false);
     }
 

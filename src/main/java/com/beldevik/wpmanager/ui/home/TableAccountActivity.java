@@ -104,6 +104,8 @@ public class TableAccountActivity extends BaseActivity<FragmentBaseSwipeRefreshB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UpdateTableEvent event){
+        // The ledger loads again from page 1, where the new reading is.
+        mPage = 1;
         requestData();
     }
 

@@ -67,14 +67,15 @@ public class TableAccountTest extends ServerTestBase {
     @Test
     public void ledgerPagesRefreshesAndSearchesByCommunity() throws Exception {
         signIn();
-        // 12 readings on the server: page 1 holds 10.
+        // At least 12 readings on the server (the other tests here add some): page 1 holds 10.
         for (int i = serverReadings(null).length(); i < 12; i++) {
             saveReading("1001-1-1-1", "1001-1-1-101", "10" + i);
         }
+        JSONArray readings = serverReadings(null);
         TableAccountActivity ledger = start(TableAccountActivity.class);
         ListView list = shown(ledger, ListView.class).get(0);
         waitUntil(() -> rows(list).size() == 10);
-        assertEquals("1011", rows(list).get(0).getDegree());
+        assertEquals(readings.getJSONObject(0).getString("degree"), rows(list).get(0).getDegree());
 
         // A reading saved meanwhile shows after pulling the list down.
         saveReading("1001-1-1-2", "1001-1-1-201", "108");
@@ -83,9 +84,9 @@ public class TableAccountTest extends ServerTestBase {
         assertEquals(10, rows(list).size());
         assertTrue(texts(ledger).contains("1栋1单元2层201室"));
 
-        // Scrolling to the last row loads page 2; then all 13 are there and no more are asked for.
+        // Scrolling to the last row loads page 2; then all are there and no more are asked for.
         scrollToEnd(list);
-        waitUntil(() -> rows(list).size() == 13);
+        waitUntil(() -> rows(list).size() == readings.length() + 1);
         scrollToEnd(list);
         assertTrue(texts(list).contains(ledger.getString(R.string.refresh_no_more_data)));
 
@@ -104,9 +105,14 @@ public class TableAccountTest extends ServerTestBase {
     @Test
     public void newReadingFromThePickersShowsInTheLedger() throws Exception {
         signIn();
+        for (int i = serverReadings(null).length(); i < 11; i++) {
+            saveReading("1001-1-1-1", "1001-1-1-101", "20" + i);
+        }
         TableAccountActivity ledger = start(TableAccountActivity.class);
         ListView list = shown(ledger, ListView.class).get(0);
-        waitUntil(() -> rows(list).size() > 0);
+        waitUntil(() -> rows(list).size() == 10);
+        scrollToEnd(list);
+        waitUntil(() -> rows(list).size() > 10);
         ledger.findViewById(R.id.iv_title_add).performClick();
         NewTableActivity form = (NewTableActivity) startNext();
         List<TextArrowLayout> pickerRows = shown(form, TextArrowLayout.class);
@@ -127,7 +133,13 @@ public class TableAccountTest extends ServerTestBase {
         withText(form, "提交").performClick();
         waitUntil(form::isFinishing);
         waitUntil(() -> "88.5".equals(rows(list).get(0).getDegree()));
-        TableDetailsBean added = rows(list).get(0);
+        // The ledger holds the server's readings from page 1 on, each once.
+        JSONArray all = serverReadings(null);
+        List<TableDetailsBean> rows = rows(list);
+        for (int i = 0; i < rows.size(); i++) {
+            assertEquals(all.getJSONObject(i).getString("degree"), rows.get(i).getDegree());
+        }
+        TableDetailsBean added = rows.get(0);
         assertEquals("锦绣华庭 1栋1单元2层202室 电表 88.5", added.getCommunityName() + " " + added.getBuildingName()
                 + added.getUnitName() + added.getFloorName() + added.getRoomName() + " " + added.getFeeTypeName()
                 + " " + added.getDegree());
