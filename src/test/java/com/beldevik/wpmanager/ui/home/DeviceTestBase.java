@@ -15,10 +15,15 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.beldevik.wpmanager.R;
 import com.beldevik.wpmanager.ServerTestBase;
+import com.beldevik.wpmanager.bean.response.DeviceModelBean;
 import com.beldevik.wpmanager.constant.AppConstants;
 import com.beldevik.wpmanager.constant.Sp;
+import com.beldevik.wpmanager.model.DeviceViewModel;
 import com.beldevik.wpmanager.view.time_picker.loop_view.LoopView;
 
 import java.awt.image.BufferedImage;
@@ -127,6 +132,14 @@ public abstract class DeviceTestBase extends ServerTestBase {
         ((View) withText(activity, label).getParent()).performClick();
         waitIdle();
         chooseInWheel(entry);
+    }
+
+    /** Chooses the device type and waits for the models of it that step 1 asks the server for. */
+    protected static void chooseType(NewDeviceStep1Activity step1, String type) throws InterruptedException {
+        MutableLiveData<List<DeviceModelBean>> models = new ViewModelProvider(step1).get(DeviceViewModel.class).deviceModelList;
+        List<DeviceModelBean> before = models.getValue();
+        choose(step1, "设备类型", type);
+        waitUntil(() -> models.getValue() != before);
     }
 
     /** The entries the latest wheel picker offers, read by turning it row by row. */

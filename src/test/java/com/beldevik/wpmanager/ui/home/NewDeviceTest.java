@@ -76,7 +76,7 @@ public class NewDeviceTest extends DeviceTestBase {
         field(step1, "设备编号").setText("MJ20260001");
         field(step1, "设备名称").setText("阳光花园3栋2单元门禁");
         field(step1, "序列号").setText("DA3000123");
-        choose(step1, "设备类型", "门禁机");
+        chooseType(step1, "门禁机");
         choose(step1, "设备厂商", "鼎安智能科技");
         choose(step1, "设备型号", "DA-M300 人脸门禁机");
         choose(step1, "品牌类型", "国产品牌");
@@ -167,14 +167,14 @@ public class NewDeviceTest extends DeviceTestBase {
         assertFalse(texts(step1).contains("登录账号"));
 
         // The model row offers the models of the chosen type; a new type clears the model.
-        choose(step1, "设备类型", "枪型摄像机");
+        chooseType(step1, "枪型摄像机");
         ((View) withText(step1, "设备型号").getParent()).performClick();
         waitIdle();
         assertEquals(Arrays.asList("SL-C520 枪型摄像机"), wheelEntries());
         chooseInWheel("SL-C520 枪型摄像机");
         assertEquals("SL-C520 枪型摄像机", chosen(step1, "设备型号"));
         pause();
-        choose(step1, "设备类型", "球型摄像机");
+        chooseType(step1, "球型摄像机");
         assertEquals("", chosen(step1, "设备型号"));
         choose(step1, "设备型号", "SL-D360 球型摄像机");
 
