@@ -91,10 +91,11 @@ public class PendingReplyFragment extends BaseFragment<FragmentBaseSwipeRefreshB
             EventBus.getDefault().post(new TabCountEvent(0, count));
         });
 
-        // After a reply this list reloads its current page, and UpdateComplainEvent tells the
-        // replied tab to reload as well.
+        // After a reply this list reloads from page 1 (a later page would be appended to the rows
+        // already loaded), and UpdateComplainEvent tells the replied tab to reload as well.
         mViewModel.success.observe(this, success -> {
             if (success) {
+                mPage = 1;
                 requestData();
                 EventBus.getDefault().post(new UpdateComplainEvent());
             }
