@@ -88,8 +88,7 @@ public class DeviceDraftTest extends DeviceTestBase {
         // A delete after paging shows the remaining drafts, each once.
         swipeOpenAndTapDelete(drafts, 0);
         waitUntil(() -> serverDraftCount() == 10);
-        waitIdle();
-        assertFalse(rows(drafts).contains("CG20260010"));
+        waitUntil(() -> !rows(drafts).contains("CG20260010"));
         assertEquals(10, new HashSet<>(rows(drafts)).size());
 
         // A draft saved elsewhere appears first when SaveSuccessEvent arrives.
