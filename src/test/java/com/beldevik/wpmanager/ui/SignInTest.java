@@ -52,6 +52,14 @@ public class SignInTest extends ServerTestBase {
         waitUntil(() -> latestToast().equals("用户名或密码错误"));
         assertFalse(login.isFinishing());
         assertTrue(Sp.getToken().isEmpty());
+
+        // Empty fields leave the button disabled; the handler sends them as they are and the
+        // server's refusal is shown.
+        LoginActivity empty = start(LoginActivity.class);
+        assertFalse(withText(empty, "登录").isEnabled());
+        empty.loginClick();
+        waitUntil(() -> latestToast().equals("请输入用户名和密码"));
+        assertFalse(empty.isFinishing());
     }
 
     private static void type(LoginActivity login, String account, String password) {
