@@ -144,6 +144,10 @@ public class DeviceDraftTest extends DeviceTestBase {
             list.scrollToPosition(i);
             waitIdle();
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder == null) {
+                // The list was reloaded while being read (the first page loads twice on start).
+                return rows(drafts);
+            }
             rows.add(((TextView) holder.itemView.findViewById(R.id.tv_code)).getText().toString());
         }
         list.scrollToPosition(0);
