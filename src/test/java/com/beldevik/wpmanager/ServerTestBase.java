@@ -5,14 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.beldevik.wpmanager.constant.AppConstants;
 import com.beldevik.wpmanager.utils.SPUtils;
+import com.beldevik.wpmanager.view.CustomSwipeRefreshLayout;
+import com.beldevik.wpmanager.view.TextArrowLayout;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -162,6 +169,36 @@ public abstract class ServerTestBase {
             }
         }
         throw new AssertionError("no view shows " + text);
+    }
+
+    /** Types into the screen's shown search box and presses the keyboard's search key. */
+    protected static void search(Activity activity, String text) {
+        for (EditText field : shown(activity, EditText.class)) {
+            if (field.getId() == R.id.et_search) {
+                field.setText(text);
+                field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                return;
+            }
+        }
+        throw new AssertionError("no search field shown");
+    }
+
+    /** Drags the list down from its top past the header and lets go. */
+    protected static void pullDown(CustomSwipeRefreshLayout layout) {
+        long time = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_MOVE, 50, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_MOVE, 50, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(time, time + 300, MotionEvent.ACTION_UP, 50, 400, 0));
+    }
+
+    protected static void tap(TextArrowLayout row) {
+        row.findViewById(R.id.cl_root).performClick();
+    }
+
+    /** Lets frames run, so that views laid out anew show. */
+    protected static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     protected static String texts(Activity activity) {

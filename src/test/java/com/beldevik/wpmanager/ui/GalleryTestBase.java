@@ -33,7 +33,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -155,11 +154,6 @@ public abstract class GalleryTestBase extends ServerTestBase {
         values.put(MediaStore.Images.Media.DATE_MODIFIED, ++mModified);
         RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         return file.getAbsolutePath();
-    }
-
-    /** Lets frames run, so that views laid out anew show. */
-    protected static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** The grid cells of the layout, in order. */

@@ -7,14 +7,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -258,30 +256,6 @@ public class CommunityMessageTest extends GalleryTestBase {
             rows.add((MessageDetailsBean) list.getItemAtPosition(i));
         }
         return rows;
-    }
-
-    private static void search(Activity activity, String text) {
-        for (EditText field : shown(activity, EditText.class)) {
-            if (field.getId() == R.id.et_search) {
-                field.setText(text);
-                field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-                return;
-            }
-        }
-        throw new AssertionError("no search field shown");
-    }
-
-    /** Drags the list down from its top past the header and lets go. */
-    private static void pullDown(CustomSwipeRefreshLayout layout) {
-        long time = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 50, 50, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_MOVE, 50, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_MOVE, 50, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(time, time + 300, MotionEvent.ACTION_UP, 50, 400, 0));
-    }
-
-    private static void tap(TextArrowLayout row) {
-        row.findViewById(R.id.cl_root).performClick();
     }
 
     /** The one-column picker dialog, once it shows. */

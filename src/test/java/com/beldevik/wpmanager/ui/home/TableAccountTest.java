@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.MotionEvent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,7 +25,6 @@ import com.beldevik.wpmanager.view.time_picker.loop_view.LoopView;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -231,41 +228,12 @@ public class TableAccountTest extends ServerTestBase {
         return rows;
     }
 
-    private static void search(Activity activity, String text) {
-        for (EditText field : shown(activity, EditText.class)) {
-            if (field.getId() == R.id.et_search) {
-                field.setText(text);
-                field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-                return;
-            }
-        }
-        throw new AssertionError("no search field shown");
-    }
-
-    /** Drags the list down from its top past the header and lets go. */
-    private static void pullDown(CustomSwipeRefreshLayout layout) {
-        long time = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 50, 50, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_MOVE, 50, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_MOVE, 50, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(time, time + 300, MotionEvent.ACTION_UP, 50, 400, 0));
-    }
-
     /** Flings through the list, as a user does, until its last row (the footer) shows. */
     private static void scrollToEnd(ListView list) {
         for (int i = 0; i < 20 && list.getLastVisiblePosition() < list.getCount() - 1; i++) {
             list.scrollListBy(list.getHeight());
             settle();
         }
-    }
-
-    /** Lets a frame run, so that views laid out anew show. */
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static void tap(TextArrowLayout row) {
-        row.findViewById(R.id.cl_root).performClick();
     }
 
     /** The picker dialog holding this wheel, once it shows. */
