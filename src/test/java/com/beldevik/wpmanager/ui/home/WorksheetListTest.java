@@ -62,6 +62,7 @@ public class WorksheetListTest extends AffairsTestBase {
         approveWorksheet(overdue, 0, "已包扎电缆");
         waitUntil(() -> showsEmpty(overdue));
         assertEquals("0", badge(screen, 1));
-        assertEquals("4", badge(screen, 2));
+        // The approved tab reloads with its own request.
+        waitUntil(() -> "4".equals(badge(screen, 2)));
     }
 }
