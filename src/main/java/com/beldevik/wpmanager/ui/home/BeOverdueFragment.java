@@ -89,7 +89,6 @@ public class BeOverdueFragment extends BaseFragment<FragmentBaseSwipeRefreshBind
 
     @Override
     protected void requestData() {
-        // This keeps mPage as it is, so an update event reloads the current page, not page 1.
         getRepairList(false);
     }
 
@@ -101,6 +100,7 @@ public class BeOverdueFragment extends BaseFragment<FragmentBaseSwipeRefreshBind
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UpdateRepairEvent updateRepairEvent) {
+        mPage = 1;
         requestData();
     }
 

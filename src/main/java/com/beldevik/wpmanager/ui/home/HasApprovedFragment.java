@@ -105,10 +105,11 @@ public class HasApprovedFragment extends BaseFragment<FragmentBaseSwipeRefreshBi
     }
 
     /**
-     * Any repair update reloads the current mPage without showing a refresh.
+     * Any repair update reloads from page 1 without showing a refresh.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UpdateRepairEvent event) {
+        mPage = 1;
         requestData();
     }
 

@@ -96,10 +96,11 @@ public class HasCertificatedFragment extends BaseFragment<FragmentBaseSwipeRefre
     }
 
     /**
-     * A certificate update reloads the current page.
+     * A certificate update reloads from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UpdateCertificateEvent event) {
+        mPage = 1;
         requestData();
     }
 

@@ -91,10 +91,11 @@ public class HasRepliedFragment extends BaseFragment<FragmentBaseSwipeRefreshBin
     }
 
     /**
-     * A complaint update reloads the current page.
+     * A complaint update reloads from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UpdateComplainEvent event) {
+        mPage = 1;
         requestData();
     }
 

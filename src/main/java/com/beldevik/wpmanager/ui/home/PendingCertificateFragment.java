@@ -97,10 +97,11 @@ public class PendingCertificateFragment extends BaseFragment<FragmentBaseSwipeRe
     }
 
     /**
-     * An audited certificate leaves this list: a certificate update reloads the current page.
+     * An audited certificate leaves this list: a certificate update reloads it from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UpdateCertificateEvent event) {
+        mPage = 1;
         requestData();
     }
 

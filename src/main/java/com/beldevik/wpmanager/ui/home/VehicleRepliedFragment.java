@@ -95,7 +95,7 @@ public class VehicleRepliedFragment extends BaseFragment<FragmentBaseSwipeRefres
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UpdateReleaseEvent event){
-        // requestData does not reset mPage, so it asks for the current page.
+        mPage = 1;
         requestData();
     }
 

@@ -100,6 +100,7 @@ public class VehicleReplyFragment extends BaseFragment<FragmentBaseSwipeRefreshB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UpdateComplainEvent event){
+        mPage = 1;
         requestData();
     }
 

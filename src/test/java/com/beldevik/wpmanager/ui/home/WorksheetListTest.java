@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.beldevik.wpmanager.bean.response.RepairDetailsBean;
+
 import java.util.Arrays;
 
+import org.json.JSONArray;
 import org.junit.Test;
 
 /**
@@ -41,6 +44,24 @@ public class WorksheetListTest extends AffairsTestBase {
         waitUntil(() -> badge(screen, 0).equals("11"));
         waitForRows(pending, 10);
         assertTrue(rows(pending).get(1).contains("2026-12-10 10:33:00"));
+
+        // With page 2 of the approved tab loaded, an approval reloads that tab from page 1.
+        for (int id = 3; id <= 9; id++) {
+            assertTrue(serverPost("beldevik-estatecenter/estaterepairs/updateEstateRepairs",
+                    "{\"id\":" + id + ",\"repairsReplyContent\":\"已处理\"}"));
+        }
+        pullToRefresh(approved);
+        waitForRows(approved, 10);
+        scrollToEnd(approved);
+        waitForRows(approved, 11);
+        approveWorksheet(pending, 0, "已维修");
+        waitUntil(() -> "12".equals(badge(screen, 2)));
+        waitForRows(approved, 10);
+        JSONArray firstPage = serverData("beldevik-estatecenter/estaterepairs/list?processStatus=2&type=1").getJSONArray("content");
+        assertEquals(1, firstPage.getJSONObject(0).getInt("id"));
+        for (int i = 0; i < 10; i++) {
+            assertEquals(firstPage.getJSONObject(i).getInt("id"), ((RepairDetailsBean) list(approved).getItemAtPosition(i)).getId());
+        }
     }
 
     @Test
