@@ -4,9 +4,10 @@ import com.beldevik.wpmanager.R;
 import com.beldevik.wpmanager.base.BaseActivity;
 import com.beldevik.wpmanager.databinding.ActivityNewInfoBinding;
 import com.beldevik.wpmanager.model.BaseViewModel;
+import com.beldevik.wpmanager.utils.ActivityUtils;
 
 /**
- * Last step of the new-population flow. It sends nothing, so the submit handler has no effect.
+ * Last step of the new-population flow. It sends nothing: submit closes the three step pages.
  */
 public class NewInfoActivity extends BaseActivity<ActivityNewInfoBinding, BaseViewModel> {
 
@@ -36,6 +37,8 @@ public class NewInfoActivity extends BaseActivity<ActivityNewInfoBinding, BaseVi
     }
 
     public void submitClick() {
-
+        finishActivity();
+        ActivityUtils.finishActivity(NewIdentityActivity.class, false);
+        ActivityUtils.finishActivity(NewPopulationActivity.class, false);
     }
 }

@@ -48,7 +48,10 @@ public class InfoCollectionTest extends ServerTestBase {
         assertFalse(identity.isFinishing());
         withText(info, "新增人口");
         withText(info, "提交").performClick();
-        assertFalse(info.isFinishing());
+        assertTrue(info.isFinishing());
+        assertTrue(identity.isFinishing());
+        assertTrue(population.isFinishing());
+        assertFalse(collection.isFinishing());
     }
 
     /** Robolectric's Typeface keeps the style only where getStyle() reads it. */
