@@ -22,8 +22,8 @@ public class WebPageTest extends ServerTestBase {
 
     @Test
     public void eachPageLoadsItsAddressUnderItsTitle() {
-        check(start(PrivacyPolicyActivity.class), "隐私政策", "http://203.0.113.10/app/privacy.html");
-        check(start(HouseManagementActivity.class), "房屋管理", "http://203.0.113.10:7080/manageApp/#/houseManagement");
+        check(start(PrivacyPolicyActivity.class), "隐私政策", AppConstants.SERVER_URL + "app/privacy.html");
+        check(start(HouseManagementActivity.class), "房屋管理", AppConstants.SERVER_URL + "manageApp/#/houseManagement");
         check(start(DeviceManagementActivity.class), "设备管理", "http://client.example/deviceRegister/");
         check(start(PatrolManagementActivity.class), "巡更管理", AppConstants.SERVER_URL + "manageApp/#/patrolManagement");
     }
@@ -38,13 +38,13 @@ public class WebPageTest extends ServerTestBase {
         assertFalse(webView.canGoBack());
 
         // A link inside the page opens in the same WebView.
-        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(webView, "http://203.0.113.10/app/terms.html"));
-        assertEquals("http://203.0.113.10/app/terms.html", web.getLastLoadedUrl());
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(webView, AppConstants.SERVER_URL + "app/terms.html"));
+        assertEquals(AppConstants.SERVER_URL + "app/terms.html", web.getLastLoadedUrl());
         web.pushEntryToHistory(web.getLastLoadedUrl());
 
         page.findViewById(R.id.iv_back).performClick();
         assertFalse(page.isFinishing());
-        assertEquals("http://203.0.113.10/app/privacy.html", webView.getUrl());
+        assertEquals(AppConstants.SERVER_URL + "app/privacy.html", webView.getUrl());
         page.onBackPressed();
         assertTrue(page.isFinishing());
     }

@@ -8,6 +8,7 @@ import android.webkit.WebViewClient;
 
 import com.beldevik.wpmanager.R;
 import com.beldevik.wpmanager.base.BaseFragment;
+import com.beldevik.wpmanager.constant.AppConstants;
 import com.beldevik.wpmanager.databinding.FragmentBasicBinding;
 import com.beldevik.wpmanager.model.BaseViewModel;
 
@@ -32,7 +33,7 @@ public class BasicFragment extends BaseFragment<FragmentBasicBinding, BaseViewMo
     protected void initData() {
         // The page loads before the settings below are applied, so those settings are set after
         // the request has started.
-        mDataBinding.webView.loadUrl("http://203.0.113.66:7080/manageApp/#/overview");
+        mDataBinding.webView.loadUrl(AppConstants.SERVER_URL + "manageApp/#/overview");
         // This client is replaced in initEvent by one that keeps link navigation inside the
         // WebView.
         mDataBinding.webView.setWebViewClient(new WebViewClient());

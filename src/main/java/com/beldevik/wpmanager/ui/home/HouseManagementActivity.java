@@ -2,9 +2,10 @@ package com.beldevik.wpmanager.ui.home;
 
 import com.beldevik.wpmanager.R;
 import com.beldevik.wpmanager.base.WebActivity;
+import com.beldevik.wpmanager.constant.AppConstants;
 
 /**
- * Screen that shows a web page with a fixed address and title.
+ * Screen that shows a web page of the server, under its title.
  */
 public class HouseManagementActivity extends WebActivity {
 
@@ -15,6 +16,6 @@ public class HouseManagementActivity extends WebActivity {
 
     @Override
     protected String setUrl() {
-        return "http://203.0.113.10:7080/manageApp/#/houseManagement";
+        return AppConstants.SERVER_URL + "manageApp/#/houseManagement";
     }
 }

@@ -2,6 +2,7 @@ package com.beldevik.wpmanager.ui.mine;
 
 import com.beldevik.wpmanager.R;
 import com.beldevik.wpmanager.base.WebActivity;
+import com.beldevik.wpmanager.constant.AppConstants;
 
 //隐私政策页面
 public class PrivacyPolicyActivity extends WebActivity {
@@ -9,7 +10,7 @@ public class PrivacyPolicyActivity extends WebActivity {
     @Override
     protected String setUrl() {
         // Plain HTTP, so the app must allow cleartext traffic for this host.
-        return "http://203.0.113.10/app/privacy.html";
+        return AppConstants.SERVER_URL + "app/privacy.html";
     }
 
     @Override
