@@ -32,17 +32,16 @@ public class CertificateViewModel extends BaseViewModel {
                     @Override
                     public void onNext(@NonNull  NetRsp<NetPage<CertificateDetailsBean>> rsp) {
                         if(200 == rsp.getCode()){
+                            if(!isSilent){
+                                showStateLayout.setValue(false);
+                            }
                             // A missing page or list counts as an empty result, with total 0.
                             if(rsp.getData()==null||rsp.getData().getContent()==null){
                                 // postValue is asynchronous, so total may be seen as 0 before the
-                                // empty list arrives. The loading state is also left showing on
-                                // this path.
+                                // empty list arrives.
                                 certificateDetailsList.postValue(new ArrayList<>());
                                 total.setValue(0);
                                 return;
-                            }
-                            if(!isSilent){
-                                showStateLayout.setValue(false);
                             }
                             certificateDetailsList.setValue(rsp.getData().getContent());
                             // total is the server's total element count, not the size of this

@@ -32,17 +32,16 @@ public class ComplainViewModel extends BaseViewModel {
                     @Override
                     public void onNext(@NonNull  NetRsp<NetPage<ComplainDetailsBean>> rsp) {
                         if(200 == rsp.getCode()){
+                            if(!isSilent){
+                                showStateLayout.setValue(false);
+                            }
                             // Missing data is treated as an empty list with a total of 0.
                             if(rsp.getData()==null||rsp.getData().getContent()==null){
                                 // This is posted while total is set at once, so observers can see
-                                // them in either order. The state layout is not hidden on this
-                                // path either.
+                                // them in either order.
                                 complainDetailsList.postValue(new ArrayList<>());
                                 total.setValue(0);
                                 return;
-                            }
-                            if(!isSilent){
-                                showStateLayout.setValue(false);
                             }
                             complainDetailsList.setValue(rsp.getData().getContent());
                             // The total comes from the server page count and drives paging beyond

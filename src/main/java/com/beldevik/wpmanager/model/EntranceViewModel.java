@@ -36,12 +36,9 @@ public class EntranceViewModel extends BaseViewModel {
                     @Override
                     public void onNext(NetRsp<List<EntranceCardDetailsBean>> rsp) {
                         if (200 == rsp.getCode()) {
-                            // A 200 with null data takes the empty-list branch without setting
-                            // showStateLayout to false, so the state layout stays up while
-                            // observers get an empty list.
+                            //关闭提示页面
+                            showStateLayout.setValue(false);
                             if (rsp.getData() != null){
-                                //关闭提示页面
-                                showStateLayout.setValue(false);
                                 entranceCardDetailsList.setValue(rsp.getData());
                             }else{
                                 //没有数据
@@ -73,8 +70,8 @@ public class EntranceViewModel extends BaseViewModel {
                     @Override
                     public void onNext(NetRsp<List<EntranceRecordDetailsBean>> rsp) {
                         if (200 == rsp.getCode()) {
+                            showStateLayout.setValue(false);
                             if (rsp.getData() != null){
-                                showStateLayout.setValue(false);
                                 entranceRecordDetailsList.setValue(rsp.getData());
                             }else{
                                 // postValue delivers the empty list later on the main thread, so
@@ -102,7 +99,7 @@ public class EntranceViewModel extends BaseViewModel {
      */
     public void getDataList(){
         // Unlike the two list calls, this one uses the blocking dialog instead of the state layout
-        // and reports business errors as a toast.
+        // and reports errors as a toast.
         showDialog.setValue(true);
 
         RetrofitHelper.getInstance().getDateList().subscribe(new BaseObserver<NetRsp<List<RecordDateBean>>>() {
@@ -120,12 +117,10 @@ public class EntranceViewModel extends BaseViewModel {
                 }
             }
 
-            // Network errors only dismiss the dialog; no failure message is set, so the screen
-            // gets no error text.
             @Override
             public void onError(Throwable e) {
                 showDialog.setValue(false);
-
+                failToast.setValue(onErrorMsg(e));
             }
         });
     }

@@ -43,12 +43,11 @@ public class MessageViewModel extends BaseViewModel {
                     @Override
                     public void onNext(NetRsp<NetPage<MessageDetailsBean>> rsp) {
                         if (200 == rsp.getCode()) {
+                            if (!isSilent){
+                                //关闭提示页面
+                                showStateLayout.setValue(false);
+                            }
                             if (rsp.getData() != null && rsp.getData().getContent() != null) {
-                                if (!isSilent){
-                                    //关闭提示页面
-                                    showStateLayout.setValue(false);
-                                }
-
                                 // Replaces the list with just this page; callers that load more
                                 // pages must append the results themselves.
                                 messageDetailsList.setValue(rsp.getData().getContent());
@@ -98,9 +97,7 @@ public class MessageViewModel extends BaseViewModel {
                     public void onNext(NetRsp<NetPage<CommunityDetailsBean>> rsp) {
                         showDialog.setValue(false);
                         if (200 == rsp.getCode()) {
-                            if (rsp.getData() != null) {
-                                // Content may be null here, since only getData() is checked, so
-                                // the returned LiveData can hold null instead of an empty list.
+                            if (rsp.getData() != null && rsp.getData().getContent() != null) {
                                 mutableLiveData.setValue(rsp.getData().getContent());
                             } else {
                                 mutableLiveData.postValue(new ArrayList<>());

@@ -38,12 +38,11 @@ public class MyViewModel extends BaseViewModel {
                     @Override
                     public void onNext(NetRsp<NetPage<SaveDeviceBean>> rsp) {
                         if (200 == rsp.getCode()) {
+                            if (!isSilent) {
+                                //关闭提示页面
+                                showStateLayout.setValue(false);
+                            }
                             if (rsp.getData() != null && rsp.getData().getContent() != null) {
-                                if (!isSilent) {
-                                    //关闭提示页面
-                                    showStateLayout.setValue(false);
-                                }
-
                                 // Each call replaces the list with one page; merging pages is up
                                 // to the caller.
                                 deviceDraftList.setValue(rsp.getData().getContent());

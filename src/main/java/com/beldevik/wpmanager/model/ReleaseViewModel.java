@@ -44,10 +44,10 @@ public class ReleaseViewModel extends BaseViewModel {
                 if (200 == response.getCode()) {
                     // A null page or null content is treated as an empty result, so observers get
                     // an empty list and a total of 0 rather than null.
+                    if (!silent) {
+                        showStateLayout.setValue(false);
+                    }
                     if (response.getData() != null && response.getData().getContent() != null) {
-                        if (!silent) {
-                            showStateLayout.setValue(false);
-                        }
                         releaseDetailsList.setValue(response.getData().getContent());
                         total.setValue(response.getData().getTotalElements());
                     } else {

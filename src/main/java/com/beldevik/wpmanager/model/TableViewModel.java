@@ -45,10 +45,10 @@ public class TableViewModel extends BaseViewModel {
                 // Only code 200 is success; a null page or null content still counts as success
                 // and yields an empty list with total 0.
                 if (200 == response.getCode()) {
+                    if (!silent) {
+                        showStateLayout.setValue(false);
+                    }
                     if (response.getData() != null && response.getData().getContent() != null) {
-                        if (!silent) {
-                            showStateLayout.setValue(false);
-                        }
                         tableDetailsList.setValue(response.getData().getContent());
                         total.setValue(response.getData().getTotalElements());
                     } else {
@@ -122,9 +122,7 @@ public class TableViewModel extends BaseViewModel {
             public void onNext(NetRsp<NetPage<CommunityDetailsBean>> response) {
                 showDialog.setValue(false);
                 if (200 == response.getCode()) {
-                    // Unlike getTableType, only the page is null-checked, so a null content list
-                    // is passed on to observers as null.
-                    if (response.getData() != null) {
+                    if (response.getData() != null && response.getData().getContent() != null) {
                         communityList.setValue(response.getData().getContent());
                     } else {
                         //数据为空时发送空集合

@@ -42,10 +42,10 @@ public class WorksheetViewModel extends BaseViewModel {
             public void onNext(NetRsp<NetPage<RepairDetailsBean>> response) {
                 // Null data or content is treated as an empty page: an empty list and total 0.
                 if (200 == response.getCode()) {
+                    if (!silent) {
+                        showStateLayout.setValue(false);
+                    }
                     if (response.getData() != null && response.getData().getContent() != null) {
-                        if (!silent) {
-                            showStateLayout.setValue(false);
-                        }
                         repairDetailsList.setValue(response.getData().getContent());
                         total.setValue(response.getData().getTotalElements());
                     } else {

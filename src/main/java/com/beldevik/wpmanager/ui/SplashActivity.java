@@ -8,6 +8,7 @@ import com.beldevik.wpmanager.utils.ActivityUtils;
 import com.beldevik.wpmanager.utils.StringUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,6 +17,8 @@ import java.util.concurrent.TimeUnit;
  * delay.
  */
 public class SplashActivity extends Activity {
+
+    private Disposable mTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,9 +31,15 @@ public class SplashActivity extends Activity {
     }
 
     private void gotoNext(Class<? extends Activity> targetActivity) {
-        // The 3-second timer is not tied to the lifecycle, so it fires even if the splash screen
-        // was left earlier.
-        Observable.timer(3, TimeUnit.SECONDS)
+        // The 3-second timer is disposed when the splash screen is destroyed, so leaving it earlier
+        // opens nothing.
+        mTimer = Observable.timer(3, TimeUnit.SECONDS)
                 .subscribe(aLong -> ActivityUtils.startActivity(this, targetActivity, true));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mTimer.dispose();
     }
 }

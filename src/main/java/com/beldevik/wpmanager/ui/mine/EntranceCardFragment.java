@@ -86,6 +86,7 @@ public class EntranceCardFragment extends BaseFragment<FragmentEntranceCardBindi
 
     // Builds the horizontal community choice bar from the loaded cards
     private void setChoiceLayout() {
+        mEntranceChoiceList.clear();
         for (EntranceCardDetailsBean entranceCardDetailsBean : mEntranceCardDetailsList) {
             if (entranceCardDetailsBean != null) {
                 // Cards lacking a community id or name get no choice item and so are never shown
@@ -95,7 +96,7 @@ public class EntranceCardFragment extends BaseFragment<FragmentEntranceCardBindi
                     entranceChoiceBean.setCommunityId(entranceCardDetailsBean.getCommunityId());
                     entranceChoiceBean.setCommunityName(entranceCardDetailsBean.getCommunity_name());
                     // Duplicate communities are skipped through EntranceChoiceBean equality; the
-                    // list is not cleared, so entries from earlier loads stay.
+                    // list is cleared above, so only this load's communities are offered.
                     if (!mEntranceChoiceList.contains(entranceChoiceBean)) {
                         mEntranceChoiceList.add(entranceChoiceBean);
                     }
@@ -132,8 +133,12 @@ public class EntranceCardFragment extends BaseFragment<FragmentEntranceCardBindi
                                 .setTextColor(R.id.tv_name, ContextCompat.getColor(requireContext(), R.color.color_ffffff));
                     }
 
-                    // Highlights the item of the chosen community
-                    communityId.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+                    // Highlights the item of the chosen community; the callback of the holder's
+                    // earlier item is removed first
+                    if (helper.itemView.getTag() != null) {
+                        communityId.removeOnPropertyChangedCallback((Observable.OnPropertyChangedCallback) helper.itemView.getTag());
+                    }
+                    helper.itemView.setTag(new Observable.OnPropertyChangedCallback() {
                         @Override
                         public void onPropertyChanged(Observable sender, int propertyId) {
                             ObservableField<String> observableField = (ObservableField<String>) sender;
@@ -143,11 +148,14 @@ public class EntranceCardFragment extends BaseFragment<FragmentEntranceCardBindi
                                     observableField.get().equals(item.getCommunityId()) ? R.color.color_ffffff : R.color.color_6699334d));
                         }
                     });
+                    communityId.addOnPropertyChangedCallback((Observable.OnPropertyChangedCallback) helper.itemView.getTag());
                 }
 
             };
             mDataBinding.recyclerView.setAdapter(baseQuickAdapter);
-            mDataBinding.recyclerView.addItemDecoration(new LinearSpaceItemDecoration(ConvertUtils.dp2px(15f)));
+            if (mDataBinding.recyclerView.getItemDecorationCount() == 0) {
+                mDataBinding.recyclerView.addItemDecoration(new LinearSpaceItemDecoration(ConvertUtils.dp2px(15f)));
+            }
             // Opens on the first community, filtering the card list right after it was shown in
             // full.
             setChoiceItem(0);
