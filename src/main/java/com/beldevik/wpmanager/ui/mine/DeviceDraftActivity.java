@@ -98,9 +98,10 @@ public class DeviceDraftActivity extends BaseActivity<ActivityDeviceDraftBinding
                 mDeviceDraftList.clear();
             }
             mDeviceDraftList.addAll(deviceDraftList);
-            // The empty view is shown only when nothing is loaded at all, and the adapter is then
-            // left unrefreshed.
+            // The empty view is shown only when nothing is loaded at all; the adapter learns of the
+            // cleared rows too.
             if (mDeviceDraftList.size() == 0) {
+                mAdapter.notifyDataSetChanged();
                 showEmptyView();
             } else {
                 mAdapter.notifyDataSetChanged();
