@@ -104,8 +104,15 @@ public class NewTableActivity extends BaseActivity<ActivityNewTableBinding, Tabl
     public void submitClick() {
         SaveTableBean saveTableBean = new SaveTableBean();
         saveTableBean.setProjectTypeName(projectType.get());
-        // A community and a room must both be picked before submit, or these get() calls return
-        // null and the next call throws.
+        // A community and a room must both be picked before submit.
+        if (communityDetails.get() == null) {
+            toast(R.string.home_pls_choose_district);
+            return;
+        }
+        if (tableRoom.get() == null) {
+            toast(R.string.home_pls_choose_building_number);
+            return;
+        }
         saveTableBean.setCommunityId(communityDetails.get().getCommunityId());
         saveTableBean.setBuildingId(tableRoom.get().getBuildingId());
         saveTableBean.setUnitId(tableRoom.get().getUnitId());

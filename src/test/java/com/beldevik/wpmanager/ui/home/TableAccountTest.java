@@ -148,6 +148,9 @@ public class TableAccountTest extends ServerTestBase {
         signIn();
         NewTableActivity form = start(NewTableActivity.class);
         List<TextArrowLayout> pickerRows = shown(form, TextArrowLayout.class);
+        // Submitting asks for the community, then the room, before anything is sent.
+        withText(form, "提交").performClick();
+        waitUntil(() -> latestToast().equals("请选择小区"));
 
         // Before a community is chosen the unit row loads the tree but opens no picker.
         tap(pickerRows.get(2));
@@ -158,6 +161,9 @@ public class TableAccountTest extends ServerTestBase {
         choose(picker(R.id.loop_data), R.id.loop_data, 0);
         // Untouched wheels deliver the room they show. (A row or button takes one tap per 2 s.)
         Thread.sleep(2100);
+        withText(form, "提交").performClick();
+        waitUntil(() -> latestToast().equals("请选择楼号"));
+        assertFalse(form.isFinishing());
         tap(pickerRows.get(2));
         confirm(picker(R.id.loop_building));
         assertEquals("\n阳光花园\n1栋1单元1层101室", rightTexts(pickerRows));
