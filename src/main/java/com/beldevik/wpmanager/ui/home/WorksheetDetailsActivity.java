@@ -71,9 +71,9 @@ public class WorksheetDetailsActivity extends BaseActivity<ActivityWorksheetDeta
                 String housingLocation = repairDetailsBean.getHousingLocation();
                 if (housingLocation != null) {
                     // Only the first two comma-separated parts are shown; text after a second
-                    // comma is dropped.
+                    // comma is dropped. Empty parts are kept, so "阳光花园," has an empty second part.
                     if (housingLocation.contains(",")) {
-                        String[] arr = housingLocation.split(",");
+                        String[] arr = housingLocation.split(",", -1);
                         mDataBinding.tvName.setText(arr[0]);
                         mDataBinding.tvWhere.setText(arr[1]);
                     } else {

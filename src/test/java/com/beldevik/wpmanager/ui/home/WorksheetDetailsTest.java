@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.beldevik.wpmanager.R;
+import com.beldevik.wpmanager.bean.response.RepairDetailsBean;
 import com.beldevik.wpmanager.constant.AppConstants;
 import com.beldevik.wpmanager.view.ImagePickerLayout;
 
@@ -83,6 +85,13 @@ public class WorksheetDetailsTest extends AffairsTestBase {
         assertTrue(confirm.isEnabled());
         input.setText("");
         assertFalse(confirm.isEnabled());
+
+        // A location with nothing after its comma shows the estate and an empty place.
+        RepairDetailsBean bean = (RepairDetailsBean) details.getIntent().getSerializableExtra("repairDetailsBean");
+        bean.setHousingLocation("翠湖小区,");
+        Activity again = start(WorksheetDetailsActivity.class, new Intent(details.getIntent()).putExtra("repairDetailsBean", bean));
+        assertEquals("翠湖小区", text(again, R.id.tv_name));
+        assertEquals("", text(again, R.id.tv_where));
     }
 
     @Test
