@@ -72,9 +72,12 @@ public class DeviceDetailsActivity extends BaseActivity<ActivityDeviceDetailsBin
 
 
     /**
-     * Calls saveDeviceBean.get() directly, so it expects a device to have loaded first.
+     * Opens the edit flow for the loaded device; before a device has loaded it does nothing.
      */
     public void edit() {
+        if (saveDeviceBean.get() == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         if (entranceCodeList.contains(saveDeviceBean.get().getDeviceType())) {
             bundle.putInt("type", 0);

@@ -17,9 +17,13 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import javax.imageio.ImageIO;
 
 import org.json.JSONObject;
@@ -90,6 +94,17 @@ public class DeviceScanTest extends DeviceTestBase {
         assertFalse(details.isFinishing());
         assertNull(details.saveDeviceBean.get());
         assertFalse(texts(details).contains("阳光花园"));
+        // With no device there is nothing to edit (a fault in a click reaches RxJava's handler).
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            withText(details, "编辑").performClick();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("[]", crashes.toString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(details.isFinishing());
 
         ShadowToast.reset();
         File blank = new File(RuntimeEnvironment.getApplication().getFilesDir(), "blank.png");
