@@ -61,6 +61,7 @@ public class VehicleReplyFragment extends BaseFragment<FragmentBaseSwipeRefreshB
             mReleaseDetailsList.addAll(releaseDetailsBeans);
 
             if (mReleaseDetailsList.size() == 0){
+                mAdapter.notifyDataSetChanged();
                 showEmptyView();
             }else {
                 mAdapter.notifyDataSetChanged();
@@ -77,10 +78,11 @@ public class VehicleReplyFragment extends BaseFragment<FragmentBaseSwipeRefreshB
             EventBus.getDefault().post(new TabCountEvent(0, count));
         });
 
-        // After an approval this list reloads, and UpdateReleaseEvent tells the replied tab to
-        // reload as well.
+        // After an approval this list reloads from page 1, and UpdateReleaseEvent tells the
+        // replied tab to reload as well.
         mViewModel.success.observe(this, success -> {
             if (success){
+                mPage = 1;
                 requestData();
                 EventBus.getDefault().post(new UpdateReleaseEvent());
             }

@@ -26,7 +26,10 @@ public class VehicleReleaseTest extends AffairsTestBase {
         waitUntil(() -> !badge(screen, 0).isEmpty() && !badge(screen, 1).isEmpty() && !loading(pending) && !loading(replied));
         int pendingCount = Integer.parseInt(badge(screen, 0));
         int repliedCount = Integer.parseInt(badge(screen, 1));
-        assertEquals(pendingCount, rowCount(pending));
+        // More than a page is pending: swiping to the end loads page 2.
+        assertEquals(10, rowCount(pending));
+        scrollToEnd(pending);
+        waitForRows(pending, pendingCount);
         assertEquals(repliedCount, rowCount(replied));
         int position = indexOf(pending, "浙A·3K621");
         assertEquals("2026-12-12 08:40 放行事由 搬家 申请人 王海涛 联系电话 13805710021 车牌号码 浙A·3K621 "
@@ -40,7 +43,8 @@ public class VehicleReleaseTest extends AffairsTestBase {
         row.findViewById(R.id.btn_finish).performClick();
         waitUntil(() -> badge(screen, 0).equals(String.valueOf(pendingCount - 1))
                 && badge(screen, 1).equals(String.valueOf(repliedCount + 1)));
-        waitForRows(pending, pendingCount - 1);
+        // The pending list reloads from page 1, without the passed release.
+        waitForRows(pending, 10);
         waitForRows(replied, repliedCount + 1);
         assertEquals(-1, indexOf(pending, "浙A·3K621"));
         View passed = rowView(replied, indexOf(replied, "浙A·3K621"));
@@ -65,7 +69,7 @@ public class VehicleReleaseTest extends AffairsTestBase {
         assertEquals(R.drawable.ic_checkbox_normal, imageOf(row.findViewById(R.id.iv_pass)));
         row.findViewById(R.id.btn_finish).performClick();
         waitUntil(() -> badge(screen, 0).equals(String.valueOf(pendingCount - 1)));
-        waitForRows(pending, pendingCount - 1);
+        waitForRows(pending, 10);
         waitUntil(() -> indexOf(replied, plate) >= 0 && !loading(replied));
         assertEquals(R.drawable.ic_home_release_abandon,
                 imageOf(rowView(replied, indexOf(replied, plate)).findViewById(R.id.iv_state)));
@@ -88,11 +92,11 @@ public class VehicleReleaseTest extends AffairsTestBase {
         assertTrue(serverPost("beldevik-estatecenter/estatereleasepass/updateEstateReleasePass?id=4&auditStatus=1", "{}"));
         shownRow(pending, indexOf(pending, "浙A·9M3C1")).findViewById(R.id.btn_finish).performClick();
         waitUntil(() -> latestToast().equals("该申请已审核"));
-        assertEquals(pendingCount, rowCount(pending));
+        assertEquals(10, rowCount(pending));
 
         pullToRefresh(pending);
         waitUntil(() -> badge(screen, 0).equals(String.valueOf(pendingCount - 1)));
-        waitForRows(pending, pendingCount - 1);
+        waitForRows(pending, 10);
         assertEquals(-1, indexOf(pending, "浙A·9M3C1"));
     }
 }
