@@ -205,8 +205,12 @@ public class NewDeviceStep1Activity extends BaseActivity<ActivityNewDeviceStep1B
         if (event.getRequestCode() == 0
                 && event.getPermissionList().size() == 1) {
             showProgressDialog();
-            // A new client is created on each grant. The listener stops it after the first fix, so
-            // each tap of auto-obtain gives one reading.
+            // A new client is created on each grant, after stopping one still waiting from an
+            // earlier tap. The listener stops it after the first fix, so each tap of auto-obtain
+            // gives one reading.
+            if (mLocationClient != null) {
+                mLocationClient.stop();
+            }
             mLocationClient = LocationUtils.getLocationClient(this);
             mLocationClient.registerLocationListener(mLocationListener);
             mLocationClient.start();
@@ -235,6 +239,15 @@ public class NewDeviceStep1Activity extends BaseActivity<ActivityNewDeviceStep1B
             mLocationClient.stop();
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        // A client still waiting for a fix stops with the screen.
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        super.onDestroy();
+    }
 
     private void showDeviceTypeDialog() {
         List<String> deviceTypeList = new ArrayList<>();

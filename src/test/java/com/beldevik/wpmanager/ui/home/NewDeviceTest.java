@@ -32,7 +32,9 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -206,6 +208,29 @@ public class NewDeviceTest extends DeviceTestBase {
         assertEquals("-180", passed.getLongitude());
         assertEquals("18", passed.getDeviceType());
         assertEquals("M181", passed.getModelId());
+    }
+
+    @Test
+    public void aSecondLocatingTapReplacesTheWaitingOneAndClosingTheStepEndsIt() throws Exception {
+        signIn();
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        // No fix is known yet, so locating waits for the GPS.
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        DeviceInputActivity input = start(DeviceInputActivity.class);
+        withText(input, "门禁设备").performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<NewDeviceStep1Activity> screen = Robolectric.buildActivity(NewDeviceStep1Activity.class, next).setup();
+        NewDeviceStep1Activity step1 = screen.get();
+        waitUntil(() -> shown(step1, TextView.class).size() > 0);
+        for (int tap = 0; tap < 2; tap++) {
+            pause();
+            withText(step1, "自动获取").performClick();
+            answerPermissions(step1, true);
+            waitIdle();
+        }
+        assertEquals(1, shadowOf(locationManager).getLocationUpdateListeners().size());
+        screen.pause().stop().destroy();
+        assertEquals(0, shadowOf(locationManager).getLocationUpdateListeners().size());
     }
 
     @Test
