@@ -29,6 +29,7 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Arrays;
@@ -129,7 +130,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             @Override
             public void onBindViewHolder(@NonNull BaseViewHolder helper, int position) {
                 // Pager, indicator and timer are set up on every bind of this row, so a re-bind
-                // starts a second interval and points the fields at the new views.
+                // points the fields at the new views and replaces the earlier interval.
                 mViewPager = helper.getView(R.id.view_pager);
                 mPageIndicator = helper.getView(R.id.page_indicator);
 
@@ -137,7 +138,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
                 // Ticks every 3 seconds until the fragment detaches; the subscriber touches views,
                 // so it is observed on the main thread.
-                Observable.interval(3, TimeUnit.SECONDS).compose(bindUntilEvent(FragmentEvent.DETACH))
+                if (mBannerTimer != null) {
+                    mBannerTimer.dispose();
+                }
+                mBannerTimer = Observable.interval(3, TimeUnit.SECONDS).compose(bindUntilEvent(FragmentEvent.DETACH))
                         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                         .subscribe(aLong -> {
                             // The counter only grows; the modulo maps it to a page, e.g. with 3
@@ -150,6 +154,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     }
 
     private int mCurrent;
+
+    private Disposable mBannerTimer;
 
     private void initViewPager() {
         mViewPager.setAdapter(new PagerAdapter() {

@@ -2,22 +2,30 @@ package com.beldevik.wpmanager.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.beldevik.wpmanager.ServerTestBase;
 import com.beldevik.wpmanager.ui.MainActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
 public class HomeMenuTest extends ServerTestBase {
@@ -65,5 +73,32 @@ public class HomeMenuTest extends ServerTestBase {
         waitUntil(() -> pager.getCurrentItem() == 1);
         waitUntil(() -> pager.getCurrentItem() == 2);
         waitUntil(() -> pager.getCurrentItem() == 0);
+    }
+
+    /** On a short landscape screen the banner scrolls out of sight and is bound again on its way back. */
+    @Test
+    @Config(qualifiers = "w470dp-h200dp-land")
+    public void bannerScrolledOffAndBackTurnsOnePagePerTick() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            signIn();
+            MainActivity main = start(MainActivity.class);
+            RecyclerView home = shown(main, RecyclerView.class).get(0);
+            PagerAdapter firstBind = shown(main, ViewPager.class).get(0).getAdapter();
+            home.smoothScrollToPosition(home.getAdapter().getItemCount() - 1);
+            waitUntil(() -> shown(main, ViewPager.class).isEmpty());
+            home.smoothScrollToPosition(0);
+            waitUntil(() -> !shown(main, ViewPager.class).isEmpty());
+            ViewPager pager = shown(main, ViewPager.class).get(0);
+            assertNotSame(firstBind, pager.getAdapter());
+            // The timers subscribe on an io thread.
+            Thread.sleep(1000);
+            clock.advanceTimeBy(3, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, pager.getCurrentItem());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }
