@@ -86,9 +86,12 @@ public class VisitorPasswordActivity extends BaseActivity<ActivityVisitorPasswor
                     protected void convert(BaseViewHolder helper, BuildingInfoBean.RoomInfoBean item) {
                         helper.setText(R.id.tv_name, item.getName())
                                 .setOnClickListener(R.id.ll_root, v -> name.set(item.getName()));
-                        // One callback is added each time a cell binds and none is removed, so
-                        // rebinding the same cell stacks more callbacks.
-                        name.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+                        // Each cell keeps one callback: a rebind removes the one of its earlier item.
+                        Observable.OnPropertyChangedCallback earlier = (Observable.OnPropertyChangedCallback) helper.itemView.getTag();
+                        if (earlier != null) {
+                            name.removeOnPropertyChangedCallback(earlier);
+                        }
+                        Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
                             @Override
                             public void onPropertyChanged(Observable sender, int propertyId) {
                                 ObservableField<String> temp = (ObservableField<String>) sender;
@@ -98,7 +101,9 @@ public class VisitorPasswordActivity extends BaseActivity<ActivityVisitorPasswor
                                 // Generate becomes usable once any entrance has been picked.
                                 mDataBinding.btnGenerate.setEnabled(true);
                             }
-                        });
+                        };
+                        helper.itemView.setTag(callback);
+                        name.addOnPropertyChangedCallback(callback);
                     }
                 });
 
