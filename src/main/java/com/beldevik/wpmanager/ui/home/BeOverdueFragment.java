@@ -67,6 +67,7 @@ public class BeOverdueFragment extends BaseFragment<FragmentBaseSwipeRefreshBind
             // The empty view shows only when the merged list is empty, so an empty later page
             // keeps the existing rows.
             if (mRepairDetailsList.size() == 0) {
+                mAdapter.notifyDataSetChanged();
                 showEmptyView();
             } else {
                 mAdapter.notifyDataSetChanged();

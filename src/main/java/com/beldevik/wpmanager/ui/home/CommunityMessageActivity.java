@@ -57,6 +57,7 @@ public class CommunityMessageActivity extends BaseActivity<FragmentBaseSwipeRefr
             }
             mMessageDetailsList.addAll(list);
             if (mMessageDetailsList.size() == 0) {
+                mAdapter.notifyDataSetChanged();
                 showEmptyView();
             } else {
                 mAdapter.notifyDataSetChanged();

@@ -75,8 +75,9 @@ public class HasApprovedFragment extends BaseFragment<FragmentBaseSwipeRefreshBi
             if (mPage == 1) mRepairDetailsList.clear();
             mRepairDetailsList.addAll(repairDetailsBeanList);
 
-            // An empty list shows the empty view and skips notifying the adapter.
+            // An empty list also shows the empty view; the adapter learns of the cleared rows.
             if (mRepairDetailsList.size() == 0) {
+                mAdapter.notifyDataSetChanged();
                 showEmptyView();
             } else {
                 mAdapter.notifyDataSetChanged();

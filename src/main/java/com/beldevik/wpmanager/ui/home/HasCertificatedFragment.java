@@ -68,8 +68,9 @@ public class HasCertificatedFragment extends BaseFragment<FragmentBaseSwipeRefre
             if (mPage == 1) mCertificateDetailsList.clear();
             mCertificateDetailsList.addAll(certificateDetailsBeanList);
 
-            // When nothing is loaded the empty view shows and the adapter is not notified.
+            // When nothing is loaded the empty view shows as well; the adapter learns of the cleared rows.
             if (mCertificateDetailsList.size() == 0) {
+                mAdapter.notifyDataSetChanged();
                 showEmptyView();
             } else {
                 mAdapter.notifyDataSetChanged();

@@ -76,8 +76,9 @@ public class PendingApproveFragment extends BaseFragment<FragmentBaseSwipeRefres
             if (mPage == 1) mRepairDetailsList.clear();
             mRepairDetailsList.addAll(repairDetailsBeanList);
 
-            // An empty list shows the empty view and skips notifying the adapter.
+            // An empty list also shows the empty view; the adapter learns of the cleared rows.
             if (mRepairDetailsList.size() == 0) {
+                mAdapter.notifyDataSetChanged();
                 showEmptyView();
             } else {
                 mAdapter.notifyDataSetChanged();

@@ -71,8 +71,9 @@ public class PendingReplyFragment extends BaseFragment<FragmentBaseSwipeRefreshB
             if (mPage == 1) mComplainDetailsList.clear();
             mComplainDetailsList.addAll(complainDetailsBeanList);
 
-            // An empty result shows the empty view and leaves the adapter alone.
+            // An empty result also shows the empty view; the adapter learns of the cleared rows.
             if (mComplainDetailsList.size() == 0) {
+                mAdapter.notifyDataSetChanged();
                 showEmptyView();
             } else {
                 mAdapter.notifyDataSetChanged();

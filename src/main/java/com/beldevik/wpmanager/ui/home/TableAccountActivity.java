@@ -70,8 +70,9 @@ public class TableAccountActivity extends BaseActivity<FragmentBaseSwipeRefreshB
             }
             mTableDetailsList.addAll(tableDetailsBeans);
 
-            // With no rows the empty view is shown instead, and the adapter is not notified.
+            // With no rows the empty view is shown as well; the adapter learns of the cleared rows.
             if (mTableDetailsList.size() == 0){
+                mAdapter.notifyDataSetChanged();
                 showEmptyView();
             }else {
                 mAdapter.notifyDataSetChanged();

@@ -60,6 +60,7 @@ public class VehicleRepliedFragment extends BaseFragment<FragmentBaseSwipeRefres
             mReleaseDetailsList.addAll(releaseDetailsBeans);
 
             if (mReleaseDetailsList.size() == 0){
+                mAdapter.notifyDataSetChanged();
                 showEmptyView();
             }else {
                 mAdapter.notifyDataSetChanged();
