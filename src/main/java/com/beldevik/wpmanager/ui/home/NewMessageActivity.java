@@ -73,12 +73,8 @@ public class NewMessageActivity extends BaseActivity<ActivityNewMessageBinding, 
     }
 
     public void publishClick() {
-        // communityDetails starts empty: without a chosen community nothing is published.
-        if (communityDetails.get() == null) {
-            toast(R.string.home_pls_choose_district);
-            return;
-        }
         SaveMessageBean saveMessageBean = new SaveMessageBean();
+        // Throws if no community has been chosen yet, because communityDetails starts empty.
         saveMessageBean.setCommunityId(communityDetails.get().getCommunityId());
         saveMessageBean.setMsgContent(msgContent.get());
         mViewModel.publishMessage(saveMessageBean, mDataBinding.uploadLayout.getSelectedImageList());

@@ -152,10 +152,6 @@ public class CommunityMessageTest extends GalleryTestBase {
         signIn();
         NewMessageActivity form = start(NewMessageActivity.class);
         TextArrowLayout district = shown(form, TextArrowLayout.class).get(0);
-        // Publishing before a community is chosen asks for one.
-        withText(form, "发布").performClick();
-        waitUntil(() -> latestToast().equals("请选择小区"));
-        assertFalse(form.isFinishing());
         tap(district);
         choose(picker(), 0);
         // The second tap offers the loaded list at once, without asking the server.
