@@ -398,10 +398,16 @@ public class NewDeviceStep1Activity extends BaseActivity<ActivityNewDeviceStep1B
     }
 
     public void nextClick() {
-        // Empty coordinates skip the check. A value that is not numeric makes parseDouble throw
-        // rather than show a toast.
+        // Empty coordinates skip the check. A value that is not a number, such as a bare "-", gets
+        // the same toast as one out of range.
         if (StringUtils.isNonNullString(saveDeviceBean.get().getLongitude())) {
-            double longitude = Double.parseDouble(saveDeviceBean.get().getLongitude());
+            double longitude;
+            try {
+                longitude = Double.parseDouble(saveDeviceBean.get().getLongitude());
+            } catch (NumberFormatException e) {
+                toast(R.string.home_longitude_error);
+                return;
+            }
             // Longitude is valid from -180 to 180 inclusive, and latitude from -90 to 90
             // inclusive. Values outside these ranges stop navigation with an error toast.
             if (longitude < -180 || longitude > 180) {
@@ -410,7 +416,13 @@ public class NewDeviceStep1Activity extends BaseActivity<ActivityNewDeviceStep1B
             }
         }
         if (StringUtils.isNonNullString(saveDeviceBean.get().getLatitude())) {
-            double latitude = Double.parseDouble(saveDeviceBean.get().getLatitude());
+            double latitude;
+            try {
+                latitude = Double.parseDouble(saveDeviceBean.get().getLatitude());
+            } catch (NumberFormatException e) {
+                toast(R.string.home_latitude_error);
+                return;
+            }
             if (latitude < -90 || latitude > 90) {
                 toast(R.string.home_latitude_error);
                 return;

@@ -187,7 +187,12 @@ public class NewDeviceTest extends DeviceTestBase {
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("", withHint(step1, "请输入经度").getText().toString());
 
-        // Coordinates out of range stop the step with the app's message.
+        // A bare sign, or coordinates out of range, stop the step with the app's message.
+        withHint(step1, "请输入经度").setText("-");
+        withText(step1, "下一步").performClick();
+        waitIdle();
+        assertEquals("经度格式不正确", latestToast());
+        pause();
         withHint(step1, "请输入经度").setText("181");
         withText(step1, "下一步").performClick();
         waitIdle();
