@@ -133,12 +133,13 @@ public class EntranceCardFragment extends BaseFragment<FragmentEntranceCardBindi
                                 .setTextColor(R.id.tv_name, ContextCompat.getColor(requireContext(), R.color.color_ffffff));
                     }
 
-                    // Highlights the item of the chosen community; the callback of the holder's
-                    // earlier item is removed first
-                    if (helper.itemView.getTag() != null) {
-                        communityId.removeOnPropertyChangedCallback((Observable.OnPropertyChangedCallback) helper.itemView.getTag());
+                    // Highlights the item of the chosen community; each holder keeps one callback,
+                    // and a rebind removes the one of its earlier item
+                    Observable.OnPropertyChangedCallback earlier = (Observable.OnPropertyChangedCallback) helper.itemView.getTag();
+                    if (earlier != null) {
+                        communityId.removeOnPropertyChangedCallback(earlier);
                     }
-                    helper.itemView.setTag(new Observable.OnPropertyChangedCallback() {
+                    Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
                         @Override
                         public void onPropertyChanged(Observable sender, int propertyId) {
                             ObservableField<String> observableField = (ObservableField<String>) sender;
@@ -147,8 +148,9 @@ public class EntranceCardFragment extends BaseFragment<FragmentEntranceCardBindi
                             helper.setTextColor(R.id.tv_name, ContextCompat.getColor(requireContext(),
                                     observableField.get().equals(item.getCommunityId()) ? R.color.color_ffffff : R.color.color_6699334d));
                         }
-                    });
-                    communityId.addOnPropertyChangedCallback((Observable.OnPropertyChangedCallback) helper.itemView.getTag());
+                    };
+                    helper.itemView.setTag(callback);
+                    communityId.addOnPropertyChangedCallback(callback);
                 }
 
             };
