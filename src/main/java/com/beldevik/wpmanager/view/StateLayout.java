@@ -298,6 +298,10 @@ public class StateLayout extends FrameLayout {
     private Runnable textSwitcher = new Runnable() {
         @Override
         public void run() {
+            // Stops once a fixed text or another state shows.
+            if (isFreezeString || currentShowingView != progressView) {
+                return;
+            }
             // The positions cycle 0, 1, 2, 3. Case 3 sets the position to -1 so the increment
             // below wraps it back to 0. At 500 ms per step, a full cycle of the four texts takes 2
             // seconds.
@@ -317,7 +321,8 @@ public class StateLayout extends FrameLayout {
                     break;
             }
             switchPosition++;
-            // The runnable reposts itself every 500 ms, so the text keeps changing while it runs.
+            // The runnable reposts itself every 500 ms, so the text keeps changing while the
+            // loading view shows.
             handler.postDelayed(this, 500);
         }
     };
@@ -337,6 +342,8 @@ public class StateLayout extends FrameLayout {
         } else {
             isFreezeString = false;
         }
+        // Only one chain runs: a pending one is dropped before another starts.
+        handler.removeCallbacks(textSwitcher);
         if (progressTextView != null && !isFreezeString) {
             handler.post(textSwitcher);
         }
@@ -457,6 +464,23 @@ public class StateLayout extends FrameLayout {
     protected boolean addViewInLayout(View child, int index, ViewGroup.LayoutParams params, boolean preventRequestLayout) {
         checkIsContentView(child);
         return super.addViewInLayout(child, index, params, preventRequestLayout);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Picks the loading text up again when the layout is shown anew.
+        if (progressTextView != null) {
+            handler.removeCallbacks(textSwitcher);
+            handler.post(textSwitcher);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // A closed screen must not keep the handler reposting, which holds this view and its context.
+        handler.removeCallbacks(textSwitcher);
+        super.onDetachedFromWindow();
     }
 
     /**

@@ -9,17 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.app.Activity;
+import android.os.Looper;
 import android.text.InputType;
 import android.text.SpannableString;
 import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.beldevik.wpmanager.R;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,6 +109,39 @@ public class IndexedAttributesTest {
         // The custom loading layout replaces the default one, so there is no loading text.
         assertNotNull(layout.findViewById(R.id.tv_content));
         assertNull(layout.findViewById(R.id.tv_loading));
+    }
+
+    @Test
+    public void stateLayoutTurnsTheLoadingTextOnlyWhileItShows() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        StateLayout layout = new StateLayout(activity);
+        layout.addView(new View(activity));
+        activity.setContentView(layout);
+        ShadowLooper.idleMainLooper();
+        TextView text = layout.findViewById(R.id.tv_loading);
+        // Shown twice, the text still steps once per 500 ms.
+        layout.showProgressView();
+        layout.showProgressView();
+        ShadowLooper.idleMainLooper();
+        assertEquals("加载中", text.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("加载中.", text.getText().toString());
+        // A fixed text, another state and a closed screen stop the turning.
+        layout.showProgressView("提交中");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("提交中", text.getText().toString());
+        layout.showProgressView();
+        ShadowLooper.idleMainLooper();
+        layout.showEmptyView();
+        String shown = text.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(shown, text.getText().toString());
+        layout.showProgressView();
+        ShadowLooper.idleMainLooper();
+        ((ViewGroup) layout.getParent()).removeView(layout);
+        shown = text.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(shown, text.getText().toString());
     }
 
     @Test

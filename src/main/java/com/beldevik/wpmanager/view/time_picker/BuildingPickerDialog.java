@@ -26,8 +26,8 @@ public class BuildingPickerDialog extends Dialog {
 
     private Params mParams;
     /**
-     * Static: an id set in one dialog stays until a later dialog or scroll overwrites it. Creating
-     * a dialog sets all four to its first rows, unless no top-level child matches the id.
+     * Static, shared by every instance. Creating a dialog clears all four and sets them to its
+     * first rows; a level with no entries leaves its id and those below it null.
      */
     private static String mBuildingId;
     private static String mUnitId;
@@ -87,7 +87,7 @@ public class BuildingPickerDialog extends Dialog {
         /**
          * Requires setData and setId to have been called. mData is dereferenced directly and
          * mId.equals is called, so either being null throws. If no top-level child matches mId,
-         * all four columns stay unfilled.
+         * all four columns stay unfilled and the four ids null.
          */
         public BuildingPickerDialog create() {
             BuildingPickerDialog dialog = new BuildingPickerDialog(mContext,
@@ -102,6 +102,7 @@ public class BuildingPickerDialog extends Dialog {
             LoopView loopView3 = contentView.findViewById(R.id.loop_floor);
             LoopView loopView4 = contentView.findViewById(R.id.loop_room);
             // 楼栋单元楼层房间数据初始化
+            mBuildingId = mUnitId = mFloorId = mRoomId = null;
             List<BuildingDetailsBean.ChildrenBean1> children = mData.getChildren();
             if (children != null) {
                 for (BuildingDetailsBean.ChildrenBean1 childrenBean1 : children) {
@@ -110,7 +111,7 @@ public class BuildingPickerDialog extends Dialog {
                     if (mId.equals(childrenBean1.getId())) {
                         List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2> values1 = childrenBean1.getChildren();
                         final ArrayList<String> list1 = new ArrayList<>();
-                        if (values1 != null) {
+                        if (values1 != null && !values1.isEmpty()) {
                             for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2 value1 : values1) {
                                 list1.add(value1.getName());
                             }
@@ -129,7 +130,7 @@ public class BuildingPickerDialog extends Dialog {
                                 mBuildingId = values1.get(index1).getId();
                                 List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3> values2 = values1.get(index1).getChildren();
                                 ArrayList<String> list2 = new ArrayList<>();
-                                if (values2 != null) {
+                                if (values2 != null && !values2.isEmpty()) {
                                     for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3 value2 : values2) {
                                         list2.add(value2.getName());
                                     }
@@ -139,7 +140,7 @@ public class BuildingPickerDialog extends Dialog {
                                         mUnitId = values2.get(index2).getId();
                                         List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4> values3 = values2.get(index2).getChildren();
                                         ArrayList<String> list3 = new ArrayList<>();
-                                        if (values3 != null) {
+                                        if (values3 != null && !values3.isEmpty()) {
                                             for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4 value3 : values3) {
                                                 list3.add(value3.getName());
                                             }
@@ -150,7 +151,7 @@ public class BuildingPickerDialog extends Dialog {
                                                 mFloorId = values3.get(index3).getId();
                                                 List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4.ChildrenBean5> values4 = values3.get(index3).getChildren();
                                                 ArrayList<String> list4 = new ArrayList<>();
-                                                if (values4 != null) {
+                                                if (values4 != null && !values4.isEmpty()) {
                                                     for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4.ChildrenBean5 value4 : values4) {
                                                         list4.add(value4.getName());
                                                     }
@@ -160,6 +161,7 @@ public class BuildingPickerDialog extends Dialog {
                                                     loopView4.setListener(index4 -> mRoomId = values4.get(index4).getId());
                                                     mRoomId = values4.get(0).getId();
                                                 } else {
+                                                    mRoomId = null;
                                                     // A single empty entry keeps the column non-empty,
                                                     // so its current value joins the address as "".
                                                     list4.add("");
@@ -170,17 +172,23 @@ public class BuildingPickerDialog extends Dialog {
                                             loopView3.setListener(floorListener);
                                             floorListener.onItemSelect(0);
                                         } else {
+                                            // No floors: floor and room show nothing and have no id.
+                                            mFloorId = mRoomId = null;
                                             list3.add("");
                                             loopView3.setArrayList(list3);
                                             loopView3.setCurrentItem(0);
+                                            loopView4.setArrayList(list3);
                                         }
                                     };
                                     loopView2.setListener(unitListener);
                                     unitListener.onItemSelect(0);
                                 } else {
+                                    mUnitId = mFloorId = mRoomId = null;
                                     list2.add("");
                                     loopView2.setArrayList(list2);
                                     loopView2.setCurrentItem(0);
+                                    loopView3.setArrayList(list2);
+                                    loopView4.setArrayList(list2);
                                 }
                             };
                             loopView1.setListener(buildingListener);
@@ -266,23 +274,22 @@ public class BuildingPickerDialog extends Dialog {
     }
 
     /**
-     * Fills the unit, floor and room columns by walking the first child at each level. An empty
-     * (non-null) list at any level throws on get(0). Deeper columns are only set when the level
-     * above exists; otherwise only the topmost missing one gets a single "" and the columns below
-     * keep their earlier contents.
+     * Fills the unit, floor and room columns by walking the first child at each level. Deeper
+     * columns are only set when the level above has entries; otherwise only the topmost missing
+     * one gets a single "" and the columns below keep their earlier contents.
      */
     private static void initUnitFloorRoomInfo(LoopView loopView2, LoopView loopView3, LoopView loopView4, List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2> values2) {
         // The parameter named values2 holds the building list, so its first element is the first
         // building.
         List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3> values21 = values2.get(0).getChildren();
         List<String> list1 = new ArrayList<>();
-        if (values21 != null) {
+        if (values21 != null && !values21.isEmpty()) {
             for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3 value : values21) {
                 list1.add(value.getName());
             }
             List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4> values211 = values21.get(0).getChildren();
             List<String> list2 = new ArrayList<>();
-            if (values211 != null) {
+            if (values211 != null && !values211.isEmpty()) {
                 for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4 value2 : values211) {
                     list2.add(value2.getName());
                 }

@@ -194,6 +194,36 @@ public class TableAccountTest extends ServerTestBase {
                 + " " + saved.getString("degree"));
     }
 
+    @Test
+    public void aBuildingWithoutFloorsOrUnitsEmptiesTheLowerWheelsAndKeepsTheRoom() throws Exception {
+        signIn();
+        NewTableActivity form = start(NewTableActivity.class);
+        List<TextArrowLayout> pickerRows = shown(form, TextArrowLayout.class);
+        tap(pickerRows.get(1));
+        choose(picker(R.id.loop_data), R.id.loop_data, 2);
+        Thread.sleep(2100);
+        tap(pickerRows.get(2));
+        confirm(picker(R.id.loop_building));
+        assertEquals("\n翠湖小区\n1栋1单元1层101室", rightTexts(pickerRows));
+
+        // 2栋 has a unit but no floors, 3栋 no units: the wheels below show nothing of 1栋, and
+        // such a pick leaves the room chosen before.
+        Thread.sleep(2100);
+        tap(pickerRows.get(2));
+        Dialog building = picker(R.id.loop_building);
+        turn(building.findViewById(R.id.loop_building), 1);
+        assertEquals("2栋1单元", wheelTexts(building));
+        confirm(building);
+        assertEquals("\n翠湖小区\n1栋1单元1层101室", rightTexts(pickerRows));
+        Thread.sleep(2100);
+        tap(pickerRows.get(2));
+        building = picker(R.id.loop_building);
+        turn(building.findViewById(R.id.loop_building), 2);
+        assertEquals("3栋", wheelTexts(building));
+        confirm(building);
+        assertEquals("\n翠湖小区\n1栋1单元1层101室", rightTexts(pickerRows));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Saves a reading of 阳光花园 1栋1单元 through the server, as another user of the app would. */
