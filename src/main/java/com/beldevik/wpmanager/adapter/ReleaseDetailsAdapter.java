@@ -56,7 +56,7 @@ public class ReleaseDetailsAdapter extends CommonAdapter<ReleaseDetailsBean> {
             // 复用的列表项会带着上一条的选择，每条待审核记录都从默认的“通过”开始
             ivPass.setChecked(true);
             ivAbandon.setChecked(false);
-            holder.setGone(R.id.iv_state, false)
+            holder.setGone(R.id.iv_state, true)
                     .setVisible(R.id.ll_pass_or_not, true)
                     .setVisible(R.id.btn_finish, true)
                     .setOnClickListener(R.id.ll_pass, v -> {
@@ -80,8 +80,8 @@ public class ReleaseDetailsAdapter extends CommonAdapter<ReleaseDetailsBean> {
                     });
         } else {
             holder.setVisible(R.id.iv_state, true)
-                    .setGone(R.id.ll_pass_or_not, false)
-                    .setGone(R.id.btn_finish, false);
+                    .setGone(R.id.ll_pass_or_not, true)
+                    .setGone(R.id.btn_finish, true);
             if (item.getAuditStatus() == 1) {
                 holder.setImageResource(R.id.iv_state, R.drawable.ic_home_release_pass);
             } else if (item.getAuditStatus() == 2) {

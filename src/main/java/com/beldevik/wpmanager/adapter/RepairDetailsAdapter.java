@@ -35,14 +35,17 @@ public class RepairDetailsAdapter extends CommonAdapter<RepairDetailsBean> {
         String housingLocation = item.getHousingLocation();
 
         if (housingLocation == null) {
+            holder.setText(R.id.tv_name, "")
+                    .setText(R.id.tv_where, "");
             return;
         }
 
         if (housingLocation.contains(",")) {
-            String[] position = housingLocation.split(",");
+            String[] position = housingLocation.split(",", -1);
             holder.setText(R.id.tv_name, position[0])
                     .setText(R.id.tv_where, position[1]);
         } else
-            holder.setText(R.id.tv_name, housingLocation);
+            holder.setText(R.id.tv_name, housingLocation)
+                    .setText(R.id.tv_where, "");
     }
 }

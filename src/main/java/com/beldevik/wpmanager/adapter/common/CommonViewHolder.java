@@ -68,7 +68,7 @@ public class CommonViewHolder {
 
     public CommonViewHolder setGone(int viewId, boolean gone) {
         View view = getView(viewId);
-        view.setVisibility(gone ? View.VISIBLE : View.GONE);
+        view.setVisibility(gone ? View.GONE : View.VISIBLE);
         return this;
     }
 
