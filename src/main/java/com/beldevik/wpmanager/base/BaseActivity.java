@@ -168,6 +168,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     super.onDestroy();
     EventBus.getDefault().unregister(this);
     ActivityUtils.mActivityList.remove(this);
+    dismissProgressDialog();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -349,12 +350,13 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
    */
 
   protected void showProgressDialog() {
-    // Each call replaces the held dialog, so an earlier one that is still showing can no longer be
-    // dismissed here.
+    // A dialog still showing is dismissed first, so none is left that can no longer be dismissed.
+    dismissProgressDialog();
     mProgressDialogUtils = ProgressDialogUtils.show(this);
   }
 
   protected void showProgressDialog(String message) {
+    dismissProgressDialog();
     mProgressDialogUtils = ProgressDialogUtils.show(this, message);
   }
 

@@ -67,9 +67,11 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     mDataBinding = DataBindingUtil.inflate(inflater, getContentId(), container, false);
     mContentRelay.addView(mDataBinding.getRoot());
 
-    // Registered in onCreateView but unregistered only in onDestroy, so recreating the view
-    // without destroying the fragment registers twice.
-    EventBus.getDefault().register(this);
+    // Registered in onCreateView but unregistered only in onDestroy, so a view recreated without
+    // destroying the fragment finds it registered already.
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
+    }
     return mRootView;
   }
 
@@ -92,6 +94,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
   public void onDestroy() {
     super.onDestroy();
     EventBus.getDefault().unregister(this);
+    dismissProgressDialog();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -126,7 +129,8 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
   }
 
   private void registerUIChangeLiveDataCallback() {
-    mViewModel.showDialog.observe(this, show -> {
+    // Observed for the view's lifetime, so a recreated view does not add a second set of observers.
+    mViewModel.showDialog.observe(getViewLifecycleOwner(), show -> {
       if (show) {
         showProgressDialog();
       } else {
@@ -134,7 +138,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
       }
     });
 
-    mViewModel.showStateLayout.observe(this, show -> {
+    mViewModel.showStateLayout.observe(getViewLifecycleOwner(), show -> {
       if (show) {
         mStateLayout.setVisibility(View.VISIBLE);
         mStateLayout.showProgressView();
@@ -143,7 +147,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
       }
     });
 
-    mViewModel.failStateLayout.observe(this, code -> {
+    mViewModel.failStateLayout.observe(getViewLifecycleOwner(), code -> {
       if (NetworkUtils.isHttpConnected()) {
         mStateLayout.showSystemView();
         mStateLayout.setSystemListener(v -> requestData());
@@ -153,7 +157,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
       }
     });
 
-    mViewModel.failToast.observe(this, this::toast);
+    mViewModel.failToast.observe(getViewLifecycleOwner(), this::toast);
   }
 
   private <T extends ViewModel> T createViewModel(Fragment fragment, Class<T> cls) {
@@ -191,10 +195,12 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
    */
 
   protected void showProgressDialog() {
+    dismissProgressDialog();
     mProgressDialogUtils = ProgressDialogUtils.show(requireContext());
   }
 
   protected void showProgressDialog(String message) {
+    dismissProgressDialog();
     mProgressDialogUtils = ProgressDialogUtils.show(requireContext(), message);
   }
 
