@@ -69,10 +69,11 @@ public abstract class WebActivity extends BaseActivity<ActivityWebBinding, BaseV
 
       @Override
       public void onProgressChanged(WebView view, int newProgress) {
-        // At 100 the bar is hidden and never shown again, so later page loads show no progress.
+        // At 100 the bar is hidden; the next page load shows it again.
         if (newProgress == 100) {
           mDataBinding.progressBar.setVisibility(View.GONE);
         } else {
+          mDataBinding.progressBar.setVisibility(View.VISIBLE);
           mDataBinding.progressBar.setProgress(newProgress);
         }
         super.onProgressChanged(view, newProgress);

@@ -470,18 +470,17 @@ public class ImagePickerLayout extends LinearLayout {
 
     /**
      * The image goes before the plus item, and duplicates are skipped by equality. Once the list
-     * reaches mMaxCount images plus the plus item, the last entry (the plus item) is removed.
-     * Calling this while the list is empty would throw on index -1.
+     * reaches mMaxCount images plus the plus item, the last entry (the plus item) is removed, and
+     * later images are not added. Calling this while the list is empty would throw on index -1.
      */
     private void addImageType(String path) {
         ImageType imageType = new ImageType();
         imageType.setPath(path);
         imageType.setType(0);
-        if (!mSelectedImageTypeList.contains(imageType)) {
+        if (!mSelectedImageTypeList.contains(imageType)
+                && mSelectedImageTypeList.get(mSelectedImageTypeList.size() - 1).getType() == 1) {
             mSelectedImageTypeList.add(mSelectedImageTypeList.size() - 1, imageType);
         }
-        // This checks for an exact size, so images added after the plus item is gone push the list
-        // past the limit without being trimmed.
         if (mSelectedImageTypeList.size() == mMaxCount + 1) {
             mSelectedImageTypeList.remove(mSelectedImageTypeList.size() - 1);
         }

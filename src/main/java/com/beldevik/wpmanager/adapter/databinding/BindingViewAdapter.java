@@ -77,9 +77,8 @@ public class BindingViewAdapter {
   @BindingAdapter({"rightText"})
   public static void setRightText(TextInputLayout textInputLayout, String text) {
     // Skipping an equal value stops the watcher's inverse listener from firing again and looping
-    // the two-way binding; the comparison ignores case, so a value that differs only in case is
-    // not written back.
-    if (textInputLayout.mRightEdt.getText().toString().equalsIgnoreCase(text)) {
+    // the two-way binding.
+    if (textInputLayout.mRightEdt.getText().toString().equals(text)) {
       return;
     }
     textInputLayout.mRightEdt.setText(text);
