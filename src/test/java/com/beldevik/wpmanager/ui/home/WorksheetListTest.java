@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
+import com.beldevik.wpmanager.R;
 import com.beldevik.wpmanager.bean.response.RepairDetailsBean;
 
 import java.util.Arrays;
@@ -85,5 +87,17 @@ public class WorksheetListTest extends AffairsTestBase {
         assertEquals("0", badge(screen, 1));
         // The approved tab reloads with its own request.
         waitUntil(() -> "4".equals(badge(screen, 2)));
+
+        // Its rows, reused for other reports, show only their own place: one without a comma, one
+        // ending in a comma.
+        HasApprovedFragment approved = fragment(screen, HasApprovedFragment.class);
+        waitForRows(approved, 4);
+        assertEquals("阳光花园二期绿化带 ", place(approved, indexOf(approved, "二期绿化带")));
+        assertEquals("阳光花园 ", place(approved, 3));
+    }
+
+    private static String place(HasApprovedFragment approved, int position) {
+        return ((TextView) shownRow(approved, position).findViewById(R.id.tv_name)).getText() + " "
+                + ((TextView) shownRow(approved, position).findViewById(R.id.tv_where)).getText();
     }
 }
