@@ -16,12 +16,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.beldevik.wpmanager.ServerTestBase;
 import com.beldevik.wpmanager.ui.MainActivity;
 
+import io.reactivex.internal.operators.observable.ObservableInterval;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -81,6 +83,13 @@ public class HomeMenuTest extends ServerTestBase {
     public void bannerScrolledOffAndBackTurnsOnePagePerTick() throws Exception {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        AtomicInteger timers = new AtomicInteger();
+        RxJavaPlugins.setOnObservableSubscribe((source, observer) -> {
+            if (source instanceof ObservableInterval) {
+                timers.incrementAndGet();
+            }
+            return observer;
+        });
         try {
             signIn();
             MainActivity main = start(MainActivity.class);
@@ -92,8 +101,8 @@ public class HomeMenuTest extends ServerTestBase {
             waitUntil(() -> !shown(main, ViewPager.class).isEmpty());
             ViewPager pager = shown(main, ViewPager.class).get(0);
             assertNotSame(firstBind, pager.getAdapter());
-            // The timers subscribe on an io thread.
-            Thread.sleep(1000);
+            // Both binds' timers have subscribed, on an io thread.
+            waitUntil(() -> timers.get() == 2);
             clock.advanceTimeBy(3, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(1, pager.getCurrentItem());
