@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.jakewharton.rxbinding3.view.RxView;
 import com.beldevik.wpmanager.R;
+import com.beldevik.wpmanager.constant.Duration;
 import com.beldevik.wpmanager.utils.ConvertUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -175,7 +176,7 @@ public class TextArrowLayout extends LinearLayout{
             // throttleFirst passes the first click and drops further clicks for 2 seconds,
             // guarding against double taps.
             RxView.clicks(mRootView)
-                    .throttleFirst(2, TimeUnit.SECONDS)
+                    .throttleFirst(Duration.THROTTLE_DURATION, TimeUnit.SECONDS)
                     .subscribe(unit -> {
                         // The listener is read at click time, so it may be set after construction.
                         if (mOnClickListener != null) {

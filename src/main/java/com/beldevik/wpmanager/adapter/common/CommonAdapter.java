@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.beldevik.wpmanager.constant.Duration;
 import com.jakewharton.rxbinding3.view.RxView;
 
 import java.util.List;
@@ -67,12 +68,12 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
         }
         if (mOnItemClickListener != null) {
             RxView.clicks(viewHolder.getConvertView())
-                    .throttleFirst(2, TimeUnit.SECONDS)
+                    .throttleFirst(Duration.THROTTLE_DURATION, TimeUnit.SECONDS)
                     .subscribe(unit -> mOnItemClickListener.onItemClick(position));
         }
         if (mOnItemLongClickListener != null) {
             RxView.longClicks(viewHolder.getConvertView())
-                    .throttleFirst(2, TimeUnit.SECONDS)
+                    .throttleFirst(Duration.THROTTLE_DURATION, TimeUnit.SECONDS)
                     .subscribe(unit -> mOnItemLongClickListener.onItemLongClick(position));
         }
         return viewHolder.getConvertView();

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jakewharton.rxbinding3.view.RxView;
+import com.beldevik.wpmanager.constant.Duration;
 import com.beldevik.wpmanager.utils.ImageUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -115,7 +116,7 @@ public class CommonViewHolder {
     public CommonViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         View view = getView(viewId);
         RxView.clicks(view)
-                .throttleFirst(2, TimeUnit.SECONDS)
+                .throttleFirst(Duration.THROTTLE_DURATION, TimeUnit.SECONDS)
                 .subscribe(unit -> listener.onClick(view));
         return this;
     }

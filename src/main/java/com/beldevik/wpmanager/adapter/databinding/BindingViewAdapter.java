@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jakewharton.rxbinding3.view.RxView;
 import com.beldevik.wpmanager.R;
+import com.beldevik.wpmanager.constant.Duration;
 import com.beldevik.wpmanager.view.TextInputLayout;
 
 import java.util.concurrent.TimeUnit;
@@ -34,7 +35,7 @@ public class BindingViewAdapter {
     // Clicks within two seconds of the last accepted one are dropped; only the first click of each
     // window reaches the listener.
     RxView.clicks(view)
-        .throttleFirst(2, TimeUnit.SECONDS)
+        .throttleFirst(Duration.THROTTLE_DURATION, TimeUnit.SECONDS)
         .subscribe(unit -> onClickListener.onClick(view));
   }
 
