@@ -162,18 +162,16 @@ public class ImagePickerLayout extends LinearLayout {
      * 初始化属性信息
      */
     private void initAttrs(Context context, AttributeSet attrs) {
-        // Attributes are read by raw index, so each index must match the order of the entries in
-        // R.styleable.ImagePickerLayout; the defaults are 3 columns, 11dp spacing, max 3 images,
-        // delete and preview shown.
+        // The defaults are 3 columns, 11dp spacing, max 3 images, delete and preview shown.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ImagePickerLayout);
-        mNumColumns = typedArray.getInteger(2, 3);
-        mHorizontalSpacing = typedArray.getDimensionPixelOffset(0,
+        mNumColumns = typedArray.getInteger(R.styleable.ImagePickerLayout_numColumns, 3);
+        mHorizontalSpacing = typedArray.getDimensionPixelOffset(R.styleable.ImagePickerLayout_horizontalSpacing,
                 ConvertUtils.dp2px(11));
-        mVerticalSpacing = typedArray.getDimensionPixelOffset(5,
+        mVerticalSpacing = typedArray.getDimensionPixelOffset(R.styleable.ImagePickerLayout_verticalSpacing,
                 ConvertUtils.dp2px(11));
-        mMaxCount = typedArray.getInteger(1, 3);
-        mShowDelete = typedArray.getBoolean(3, true);
-        mShowPreview = typedArray.getBoolean(4, true);
+        mMaxCount = typedArray.getInteger(R.styleable.ImagePickerLayout_maxCount, 3);
+        mShowDelete = typedArray.getBoolean(R.styleable.ImagePickerLayout_showDelete, true);
+        mShowPreview = typedArray.getBoolean(R.styleable.ImagePickerLayout_showPreview, true);
         typedArray.recycle();
     }
 

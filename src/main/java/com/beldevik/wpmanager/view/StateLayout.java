@@ -85,15 +85,12 @@ public class StateLayout extends FrameLayout {
         Drawable networkDrawable = null;
         Drawable systemDrawable = null;
         int lodingId = -1;
-        // Styleable indices are read by position: 0 is the empty image, 1 the network image, 2 the
-        // loading layout id and 3 the system image. Reordering the StateLayout attributes changes
-        // which value lands where.
         final TypedArray stateLayout = context.getTheme().obtainStyledAttributes(attrs, R.styleable.StateLayout, 0, 0);
         try {
-            networkDrawable = stateLayout.getDrawable(1);
-            emptyDrawable = stateLayout.getDrawable(0);
-            systemDrawable = stateLayout.getDrawable(3);
-            lodingId = stateLayout.getResourceId(2, -1);
+            networkDrawable = stateLayout.getDrawable(R.styleable.StateLayout_errorImg);
+            emptyDrawable = stateLayout.getDrawable(R.styleable.StateLayout_emptyImg);
+            systemDrawable = stateLayout.getDrawable(R.styleable.StateLayout_systemImg);
+            lodingId = stateLayout.getResourceId(R.styleable.StateLayout_loadingLayout, -1);
 
 
         } finally {

@@ -97,27 +97,25 @@ public class TextArrowLayout extends LinearLayout{
     }
 
     private void initAttrs(Context context, AttributeSet attrs) {
-        // The numeric indices below are positions in R.styleable.TextArrowLayout; reordering that
-        // styleable changes which attribute each read returns.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextArrowLayout);
         // 显示五角星提示
-        mShowStar = typedArray.getBoolean(8, false);
+        mShowStar = typedArray.getBoolean(R.styleable.TextArrowLayout_showStar, false);
         // 左侧文本
-        mLeftText = typedArray.getString(2);
+        mLeftText = typedArray.getString(R.styleable.TextArrowLayout_leftText);
         // 右侧文本
-        mRightText = typedArray.getString(4);
+        mRightText = typedArray.getString(R.styleable.TextArrowLayout_rightText);
         // 左侧图标
-        mLeftDrawable = typedArray.getDrawable(1);
+        mLeftDrawable = typedArray.getDrawable(R.styleable.TextArrowLayout_leftDrawable);
         // 右侧图标
-        mRightDrawable = typedArray.getDrawable(3);
+        mRightDrawable = typedArray.getDrawable(R.styleable.TextArrowLayout_rightDrawable);
         // 显示右侧文本
-        mShowRightText = typedArray.getBoolean(7, true);
+        mShowRightText = typedArray.getBoolean(R.styleable.TextArrowLayout_showRightText, true);
         // 显示右侧图片
-        mShowRightDrawable = typedArray.getBoolean(6, true);
+        mShowRightDrawable = typedArray.getBoolean(R.styleable.TextArrowLayout_showRightDrawable, true);
         // 显示分割线
-        mShowLine = typedArray.getBoolean(5, true);
+        mShowLine = typedArray.getBoolean(R.styleable.TextArrowLayout_showLine, true);
         // Enabled
-        mEnabled = typedArray.getBoolean(0, true);
+        mEnabled = typedArray.getBoolean(R.styleable.TextArrowLayout_enabled, true);
 
         typedArray.recycle();
     }

@@ -68,17 +68,15 @@ public class TextInputLayout extends LinearLayout{
     }
 
     private void initAttrs(Context context, AttributeSet attrs) {
-        // Numeric indices are positions in R.styleable.TextInputLayout and track that styleable's
-        // order.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextInputLayout);
-        mShowStar = typedArray.getBoolean(33, false);
-        mLeftText = typedArray.getString(26);
-        mShowLine = typedArray.getBoolean(32, true);
+        mShowStar = typedArray.getBoolean(R.styleable.TextInputLayout_showStar, false);
+        mLeftText = typedArray.getString(R.styleable.TextInputLayout_leftText);
+        mShowLine = typedArray.getBoolean(R.styleable.TextInputLayout_showLine, true);
         // 输入类型
-        mInputType = typedArray.getInt(3, InputType.TYPE_CLASS_TEXT);
+        mInputType = typedArray.getInt(R.styleable.TextInputLayout_android_inputType, InputType.TYPE_CLASS_TEXT);
         // 允许输入的字符
-        mDigits = typedArray.getString(2);
-        mEnabled = typedArray.getBoolean(17, true);
+        mDigits = typedArray.getString(R.styleable.TextInputLayout_android_digits);
+        mEnabled = typedArray.getBoolean(R.styleable.TextInputLayout_enabled, true);
 
         typedArray.recycle();
 
