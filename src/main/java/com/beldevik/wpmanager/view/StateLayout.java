@@ -84,13 +84,13 @@ public class StateLayout extends FrameLayout {
         Drawable emptyDrawable = null;
         Drawable networkDrawable = null;
         Drawable systemDrawable = null;
-        int lodingId = -1;
+        int loadingId = -1;
         final TypedArray stateLayout = context.getTheme().obtainStyledAttributes(attrs, R.styleable.StateLayout, 0, 0);
         try {
             networkDrawable = stateLayout.getDrawable(R.styleable.StateLayout_errorImg);
             emptyDrawable = stateLayout.getDrawable(R.styleable.StateLayout_emptyImg);
             systemDrawable = stateLayout.getDrawable(R.styleable.StateLayout_systemImg);
-            lodingId = stateLayout.getResourceId(R.styleable.StateLayout_loadingLayout, -1);
+            loadingId = stateLayout.getResourceId(R.styleable.StateLayout_loadingLayout, -1);
 
 
         } finally {
@@ -101,8 +101,8 @@ public class StateLayout extends FrameLayout {
         ImageView loadingImage;
         // With a custom loading layout, progressTextView stays null, so showProgressView neither
         // sets text nor starts the cycling text.
-        if (lodingId != -1) {
-            progressView = inflater.inflate(lodingId, this, false);
+        if (loadingId != -1) {
+            progressView = inflater.inflate(loadingId, this, false);
         } else {
             // The default loading layout spins its image with a linear rotation, giving a constant
             // speed.
@@ -124,7 +124,7 @@ public class StateLayout extends FrameLayout {
         networkView = inflater.inflate(R.layout.activity_network_layout, this, false);
         networkTextView = networkView.findViewById(R.id.tv_network);
         networkImageView = networkView.findViewById(R.id.iv_network);
-        networkTryAgainTxt = (StateButton) networkView.findViewById(R.id.tv_try);
+        networkTryAgainTxt = networkView.findViewById(R.id.tv_try);
 
         // A drawable from the layout attributes replaces the built-in network image. The same rule
         // applies to the empty and system images below.
@@ -152,7 +152,7 @@ public class StateLayout extends FrameLayout {
         systemTextView = systemView.findViewById(R.id.tv_system);
 
         systemImageView = systemView.findViewById(R.id.iv_system);
-        systemTryAgainTxt = (StateButton) systemView.findViewById(R.id.tv_try);
+        systemTryAgainTxt = systemView.findViewById(R.id.tv_try);
 
 
         if (systemDrawable != null) {
