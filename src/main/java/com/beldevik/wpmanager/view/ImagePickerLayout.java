@@ -183,7 +183,7 @@ public class ImagePickerLayout extends LinearLayout {
         addPlusType();
 
         //计算GridView每个Item的宽度
-        mGridView.post(this::run);
+        mGridView.post(this::setUpGrid);
     }
 
     /**
@@ -191,7 +191,7 @@ public class ImagePickerLayout extends LinearLayout {
      * example, a width of 1000px, spacing 30px and 3 columns gives (1000 - 60) / 3 = 313px per
      * column.
      */
-    private void run() {
+    private void setUpGrid() {
         int columnWidth = (mGridView.getWidth() - mHorizontalSpacing * (mNumColumns - 1)) / mNumColumns;
         mAdapter = new ImagePickerAdapter(getContext(), columnWidth, mSelectedImageTypeList, mShowDelete, mShowPreview);
 
