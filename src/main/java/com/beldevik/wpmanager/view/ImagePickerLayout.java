@@ -423,7 +423,7 @@ public class ImagePickerLayout extends LinearLayout {
         Intent intent = new Intent(getContext(), ImagePickerActivity.class);
         // The +1 offsets the plus item counted in the list. For example, max 3 with one image and
         // the plus item gives 3 + 1 - 2 = 2 more allowed.
-        intent.putExtra("key_select_max_count", mMaxCount + 1 - mSelectedImageTypeList.size());
+        intent.putExtra(ImagePickerActivity.KEY_SELECT_MAX_COUNT, mMaxCount + 1 - mSelectedImageTypeList.size());
         ActivityUtils.startActivityForResult((Activity) getContext(), intent, REQUEST_IMAGE_GALLEY);
     }
 
