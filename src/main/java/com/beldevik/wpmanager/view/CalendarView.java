@@ -38,8 +38,8 @@ public class CalendarView extends View {
      * 1 - 12
      */
     private int mMonth;
-    private boolean mMulitDraw;
-    private final Map<String, String> mMulitDrawDay = new HashMap<>();
+    private boolean mMultiDraw;
+    private final Map<String, String> mMultiDrawDay = new HashMap<>();
     private OnDayClickListener mOnDayClickListener;
 
     private final Paint mTextPaint;
@@ -113,7 +113,7 @@ public class CalendarView extends View {
     }
 
     private boolean isMarked(int day) {
-        return mMulitDraw && mMulitDrawDay.containsKey(
+        return mMultiDraw && mMultiDrawDay.containsKey(
                 String.format(Locale.US, "%04d-%02d-%02d", mYear, mMonth, day));
     }
 
@@ -201,8 +201,8 @@ public class CalendarView extends View {
          * Kept only: lunar dates are not drawn.
          */
         private boolean mIsShowLunar;
-        private boolean mMulitDraw;
-        private final Map<String, String> mMulitDrawDay = new HashMap<>();
+        private boolean mMultiDraw;
+        private final Map<String, String> mMultiDrawDay = new HashMap<>();
 
         public Builder(Context context) {
             mContext = context;
@@ -214,19 +214,19 @@ public class CalendarView extends View {
         }
 
         /**
-         * 是否标记 setMulitDrawDay 中的日期
+         * 是否标记 setMultiDrawDay 中的日期
          */
-        public Builder setMulitDraw(boolean mulitDraw) {
-            this.mMulitDraw = mulitDraw;
+        public Builder setMultiDraw(boolean multiDraw) {
+            this.mMultiDraw = multiDraw;
             return this;
         }
 
         /**
          * 需要标记的日期，key 为 "yyyy-MM-dd"
          */
-        public Builder setMulitDrawDay(Map<String, String> mulitDrawDay) {
-            mMulitDrawDay.clear();
-            mMulitDrawDay.putAll(mulitDrawDay);
+        public Builder setMultiDrawDay(Map<String, String> multiDrawDay) {
+            mMultiDrawDay.clear();
+            mMultiDrawDay.putAll(multiDrawDay);
             return this;
         }
 
@@ -239,8 +239,8 @@ public class CalendarView extends View {
             Dialog dialog = new Dialog(mContext, R.style.Theme_Light_NoTitle_Dialog);
 
             CalendarView calendarView = new CalendarView(mContext);
-            calendarView.mMulitDraw = mMulitDraw;
-            calendarView.mMulitDrawDay.putAll(mMulitDrawDay);
+            calendarView.mMultiDraw = mMultiDraw;
+            calendarView.mMultiDrawDay.putAll(mMultiDrawDay);
             calendarView.mOnDayClickListener = (year, month, day) -> listener.onDateSelected(dialog,
                     String.valueOf(year), String.format(Locale.US, "%02d", month), String.format(Locale.US, "%02d", day));
 

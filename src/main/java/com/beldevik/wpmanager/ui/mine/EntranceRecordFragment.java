@@ -72,8 +72,8 @@ public class EntranceRecordFragment extends BaseFragment<FragmentEntranceRecordB
             }
             CalendarView.Builder builder = new CalendarView.Builder(requireContext());
             builder.setIsShowLunar(false)
-                    .setMulitDraw(true)
-                    .setMulitDrawDay(dateMap)
+                    .setMultiDraw(true)
+                    .setMultiDrawDay(dateMap)
                     .createDialog((d, year, month, day) -> {
                         d.dismiss();
                         String date = year + "-" + month + "-" + day;
