@@ -278,25 +278,23 @@ public class BuildingPickerDialog extends Dialog {
      * columns are only set when the level above has entries; otherwise only the topmost missing
      * one gets a single "" and the columns below keep their earlier contents.
      */
-    private static void initUnitFloorRoomInfo(LoopView loopView2, LoopView loopView3, LoopView loopView4, List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2> values2) {
-        // The parameter named values2 holds the building list, so its first element is the first
-        // building.
-        List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3> values21 = values2.get(0).getChildren();
+    private static void initUnitFloorRoomInfo(LoopView loopView2, LoopView loopView3, LoopView loopView4, List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2> buildings) {
+        List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3> units = buildings.get(0).getChildren();
         List<String> list1 = new ArrayList<>();
-        if (values21 != null && !values21.isEmpty()) {
-            for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3 value : values21) {
+        if (units != null && !units.isEmpty()) {
+            for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3 value : units) {
                 list1.add(value.getName());
             }
-            List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4> values211 = values21.get(0).getChildren();
+            List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4> floors = units.get(0).getChildren();
             List<String> list2 = new ArrayList<>();
-            if (values211 != null && !values211.isEmpty()) {
-                for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4 value2 : values211) {
+            if (floors != null && !floors.isEmpty()) {
+                for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4 value2 : floors) {
                     list2.add(value2.getName());
                 }
-                List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4.ChildrenBean5> values2112 = values211.get(0).getChildren();
+                List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4.ChildrenBean5> rooms = floors.get(0).getChildren();
                 List<String> list3 = new ArrayList<>();
-                if (values2112 != null) {
-                    for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4.ChildrenBean5 value3 : values2112) {
+                if (rooms != null) {
+                    for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4.ChildrenBean5 value3 : rooms) {
                         list3.add(value3.getName());
                     }
                 } else {
