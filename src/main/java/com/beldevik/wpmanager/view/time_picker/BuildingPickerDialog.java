@@ -268,7 +268,7 @@ public class BuildingPickerDialog extends Dialog {
     }
 
     public interface OnDataSelectedListener {
-        void onDataSelected(String codedText, String buildingId, String unitId, String floorId, String roomId);
+        void onDataSelected(String address, String buildingId, String unitId, String floorId, String roomId);
 
         void onCancel();
     }
