@@ -377,7 +377,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   private void transparencyStatusBar() {
     // On API 21+ content is laid out behind a transparent status bar.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       Window window = getWindow();
       window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
       window.getDecorView().setSystemUiVisibility(
@@ -388,7 +388,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
     // On API 23+ this call replaces the flags set above, dropping LAYOUT_STABLE and adding dark
     // status-bar icons.
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       getWindow().getDecorView().setSystemUiVisibility(
           View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
