@@ -88,9 +88,9 @@ public class BindingViewAdapter {
   /**
    * 监听输入框内容
    *
-   * @param before CG_BEFORE方法
-   * @param on CG_ON方法
-   * @param after CG_AFTER方法
+   * @param before beforeTextChanged回调
+   * @param on onTextChanged回调
+   * @param after afterTextChanged回调
    */
 
   @BindingAdapter(
