@@ -162,18 +162,16 @@ public class ImagePickerLayout extends LinearLayout {
      * 初始化属性信息
      */
     private void initAttrs(Context context, AttributeSet attrs) {
-        // Attributes are read by raw index, so each index must match the order of the entries in
-        // R.styleable.ImagePickerLayout; the defaults are 3 columns, 11dp spacing, max 3 images,
-        // delete and preview shown.
+        // The defaults are 3 columns, 11dp spacing, max 3 images, delete and preview shown.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ImagePickerLayout);
-        mNumColumns = typedArray.getInteger(2, 3);
-        mHorizontalSpacing = typedArray.getDimensionPixelOffset(0,
+        mNumColumns = typedArray.getInteger(R.styleable.ImagePickerLayout_numColumns, 3);
+        mHorizontalSpacing = typedArray.getDimensionPixelOffset(R.styleable.ImagePickerLayout_horizontalSpacing,
                 ConvertUtils.dp2px(11));
-        mVerticalSpacing = typedArray.getDimensionPixelOffset(5,
+        mVerticalSpacing = typedArray.getDimensionPixelOffset(R.styleable.ImagePickerLayout_verticalSpacing,
                 ConvertUtils.dp2px(11));
-        mMaxCount = typedArray.getInteger(1, 3);
-        mShowDelete = typedArray.getBoolean(3, true);
-        mShowPreview = typedArray.getBoolean(4, true);
+        mMaxCount = typedArray.getInteger(R.styleable.ImagePickerLayout_maxCount, 3);
+        mShowDelete = typedArray.getBoolean(R.styleable.ImagePickerLayout_showDelete, true);
+        mShowPreview = typedArray.getBoolean(R.styleable.ImagePickerLayout_showPreview, true);
         typedArray.recycle();
     }
 
@@ -185,7 +183,7 @@ public class ImagePickerLayout extends LinearLayout {
         addPlusType();
 
         //计算GridView每个Item的宽度
-        mGridView.post(this::run);
+        mGridView.post(this::setUpGrid);
     }
 
     /**
@@ -193,7 +191,7 @@ public class ImagePickerLayout extends LinearLayout {
      * example, a width of 1000px, spacing 30px and 3 columns gives (1000 - 60) / 3 = 313px per
      * column.
      */
-    private void run() {
+    private void setUpGrid() {
         int columnWidth = (mGridView.getWidth() - mHorizontalSpacing * (mNumColumns - 1)) / mNumColumns;
         mAdapter = new ImagePickerAdapter(getContext(), columnWidth, mSelectedImageTypeList, mShowDelete, mShowPreview);
 
@@ -425,7 +423,7 @@ public class ImagePickerLayout extends LinearLayout {
         Intent intent = new Intent(getContext(), ImagePickerActivity.class);
         // The +1 offsets the plus item counted in the list. For example, max 3 with one image and
         // the plus item gives 3 + 1 - 2 = 2 more allowed.
-        intent.putExtra("key_select_max_count", mMaxCount + 1 - mSelectedImageTypeList.size());
+        intent.putExtra(ImagePickerActivity.KEY_SELECT_MAX_COUNT, mMaxCount + 1 - mSelectedImageTypeList.size());
         ActivityUtils.startActivityForResult((Activity) getContext(), intent, REQUEST_IMAGE_GALLEY);
     }
 

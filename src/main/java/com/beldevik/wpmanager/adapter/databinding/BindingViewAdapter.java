@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jakewharton.rxbinding3.view.RxView;
 import com.beldevik.wpmanager.R;
+import com.beldevik.wpmanager.constant.Duration;
 import com.beldevik.wpmanager.view.TextInputLayout;
 
 import java.util.concurrent.TimeUnit;
@@ -34,7 +35,7 @@ public class BindingViewAdapter {
     // Clicks within two seconds of the last accepted one are dropped; only the first click of each
     // window reaches the listener.
     RxView.clicks(view)
-        .throttleFirst(2, TimeUnit.SECONDS)
+        .throttleFirst(Duration.THROTTLE_DURATION, TimeUnit.SECONDS)
         .subscribe(unit -> onClickListener.onClick(view));
   }
 
@@ -87,9 +88,9 @@ public class BindingViewAdapter {
   /**
    * 监听输入框内容
    *
-   * @param before CG_BEFORE方法
-   * @param on CG_ON方法
-   * @param after CG_AFTER方法
+   * @param before beforeTextChanged回调
+   * @param on onTextChanged回调
+   * @param after afterTextChanged回调
    */
 
   @BindingAdapter(
