@@ -1,6 +1,6 @@
 /*
  * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout), which
- * no registry serves: the 1.x class name over the served 2.x kernel
+ * no registry serves: the 1.x class name over the served 3.x kernel
  * (io.github.scwang90:refresh-layout-kernel, package com.scwang.smart.refresh.layout), which does
  * the dragging, the refresh and load-more states and autoRefresh/finishRefresh/finishLoadMore/
  * setEnableLoadMore. Here the 1.x listeners are adapted onto the kernel's, and, as 1.x has a

@@ -1,7 +1,7 @@
 /*
  * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.listener.OnLoadMoreListener),
  * which no registry serves: the 1.x load-more callback; the 1.x SmartRefreshLayout hands it on to
- * the 2.x kernel's listener.
+ * the 3.x kernel's listener.
  */
 package com.scwang.smartrefresh.layout.listener;
 
