@@ -194,7 +194,7 @@ public class StubServer {
         route("GET beldevik-estatecenter/estatebusiness/findPendingReplyEventCount", call -> ok(mStore.pendingCount()));
         route("GET beldevik-estatecenter/estatebusiness/findPendingReplyList", call -> ok(page(mStore.pendingReplies(
                 call.number("processStatus")), call)));
-        // 停车场(乐邻)网关: own reply shape, own credentials
+        // 停车场(乐邻): the user's gateway info, then the gateway itself (own reply shape, own credentials)
         route("POST beldevik-basicinfo/basicperson/queryLeelenInfoByUserId", call -> ok(mStore.leelenInfo(call.user)));
         open("POST leelen/accessToken", call -> mStore.gatewayToken(call.form()));
         open("POST leelen/doorList", call -> mStore.gatewayDoors(call.form()));
