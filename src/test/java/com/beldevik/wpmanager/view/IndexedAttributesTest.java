@@ -33,8 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The custom views read their attributes by raw index; each index must land on the attribute the
- * view means, whatever order the build gives the merged styleables.
+ * The custom views read their attributes by styleable index; each index must land on the attribute
+ * the view means, whatever order the build gives the merged styleables.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IndexedAttributesTest {
