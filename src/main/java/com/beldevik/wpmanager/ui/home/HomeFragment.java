@@ -85,11 +85,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         recyclerView.setRecycledViewPool(viewPool);
-        // View types 0, 1 and 2 match Config's TITLE, SUBTITLE and CONTENT types; each keeps at
-        // most one recycled view in the shared pool.
-        viewPool.setMaxRecycledViews(0, 1);
-        viewPool.setMaxRecycledViews(1, 1);
-        viewPool.setMaxRecycledViews(2, 1);
+        // Each view type keeps at most one recycled view in the shared pool.
+        viewPool.setMaxRecycledViews(Config.TITLE_ITEM_VIEW_TYPE, 1);
+        viewPool.setMaxRecycledViews(Config.SUBTITLE_ITEM_VIEW_TYPE, 1);
+        viewPool.setMaxRecycledViews(Config.CONTENT_ITEM_VIEW_TYPE, 1);
 
         // The second argument lets sub-adapters share view types, so both subtitle adapters and
         // both grids reuse the same type numbers.

@@ -16,6 +16,7 @@ import com.beldevik.wpmanager.bean.request.SaveDeviceBean;
 import com.beldevik.wpmanager.bean.response.BasicDictBean;
 import com.beldevik.wpmanager.bean.response.DeviceModelBean;
 import com.beldevik.wpmanager.bean.response.DeviceVendorBean;
+import com.beldevik.wpmanager.constant.AppConstants;
 import com.beldevik.wpmanager.databinding.ActivityNewDeviceStep1Binding;
 import com.beldevik.wpmanager.event.PermissionGrantedEvent;
 import com.beldevik.wpmanager.event.SaveDraftEvent;
@@ -139,7 +140,7 @@ public class NewDeviceStep1Activity extends BaseActivity<ActivityNewDeviceStep1B
     protected void requestData() {
         // Each picker reads its backing list at the moment it opens. If a picker opens before its
         // list has loaded, it shows no entries.
-        mViewModel.getDictInfo("SYSBLX", 1000).observe(this, dictBeans -> {
+        mViewModel.getDictInfo(AppConstants.DICT_SYSBLX, AppConstants.DICT_SIZE).observe(this, dictBeans -> {
             mDeviceTypeList.clear();
             mDeviceTypeList.addAll(dictBeans);
         });
@@ -156,7 +157,7 @@ public class NewDeviceStep1Activity extends BaseActivity<ActivityNewDeviceStep1B
             mDeviceModelList.addAll(deviceModelBeans);
         });
 
-        mViewModel.getDictInfo("PPLB", 1000).observe(this, dictBeans -> {
+        mViewModel.getDictInfo(AppConstants.DICT_PPLB, AppConstants.DICT_SIZE).observe(this, dictBeans -> {
             mDeviceBrandList.clear();
             mDeviceBrandList.addAll(dictBeans);
         });

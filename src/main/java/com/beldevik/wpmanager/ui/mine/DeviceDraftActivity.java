@@ -80,7 +80,7 @@ public class DeviceDraftActivity extends BaseActivity<ActivityDeviceDraftBinding
                         .setOnClickListener(R.id.rl_delete, view -> mViewModel.deleteDevicesById(item.getId(), 0));
             }
         };
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
         recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this));
         recyclerView.setAdapter(mAdapter);
 

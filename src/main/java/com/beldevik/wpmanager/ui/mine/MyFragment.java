@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField;
 import com.beldevik.wpmanager.R;
 import com.beldevik.wpmanager.base.BaseFragment;
 import com.beldevik.wpmanager.bean.response.UserInfoBean;
+import com.beldevik.wpmanager.constant.AppConstants;
 import com.beldevik.wpmanager.databinding.FragmentMyBinding;
 import com.beldevik.wpmanager.model.HomeViewModel;
 import com.beldevik.wpmanager.ui.LoginActivity;
@@ -56,8 +57,8 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, HomeViewModel> {
     public void exitLogin() {
         // Only the token and user id are removed; other stored values stay, and this screen is not
         // finished here.
-        SPUtils.getInstance().remove("SP_TOKEN");//认证token
-        SPUtils.getInstance().remove("SP_USER_ID");//身份ID
+        SPUtils.getInstance().remove(AppConstants.SP_TOKEN);//认证token
+        SPUtils.getInstance().remove(AppConstants.SP_USER_ID);//身份ID
         startActivity(LoginActivity.class);
     }
 }
