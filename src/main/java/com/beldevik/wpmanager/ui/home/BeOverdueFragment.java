@@ -118,8 +118,8 @@ public class BeOverdueFragment extends BaseFragment<FragmentBaseSwipeRefreshBind
         getRepairList(true);
     }
 
-    private void getRepairList(boolean isLoadMore) {
-        mViewModel.getRepairList(3, mType, mPage, isLoadMore);
+    private void getRepairList(boolean isSilent) {
+        mViewModel.getRepairList(3, mType, mPage, isSilent);
     }
 
     @Override

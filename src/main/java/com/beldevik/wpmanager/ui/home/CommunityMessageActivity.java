@@ -123,8 +123,8 @@ public class CommunityMessageActivity extends BaseActivity<FragmentBaseSwipeRefr
         startActivity(NewMessageActivity.class);
     }
 
-    private void getMessageList(String estateName, boolean isLoadMore) {
-        mViewModel.getMessageList(estateName, mPage, isLoadMore);
+    private void getMessageList(String estateName, boolean isSilent) {
+        mViewModel.getMessageList(estateName, mPage, isSilent);
     }
 
     @Override

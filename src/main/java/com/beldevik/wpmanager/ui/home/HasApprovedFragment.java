@@ -127,8 +127,8 @@ public class HasApprovedFragment extends BaseFragment<FragmentBaseSwipeRefreshBi
         getRepairList(true);
     }
 
-    private void getRepairList(boolean isRefresh) {
+    private void getRepairList(boolean isSilent) {
         // The first argument 2 selects the approved status, matching state 2 above.
-        mViewModel.getRepairList(2, mType, mPage, isRefresh);
+        mViewModel.getRepairList(2, mType, mPage, isSilent);
     }
 }

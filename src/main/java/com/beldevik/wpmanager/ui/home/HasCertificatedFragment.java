@@ -118,8 +118,8 @@ public class HasCertificatedFragment extends BaseFragment<FragmentBaseSwipeRefre
         getCertificateList(true);
     }
 
-    private void getCertificateList(boolean isRefresh) {
+    private void getCertificateList(boolean isSilent) {
         // 4 is the status code for this list, sent with the current page.
-        mViewModel.getCertificateList(4, mPage, isRefresh);
+        mViewModel.getCertificateList(4, mPage, isSilent);
     }
 }

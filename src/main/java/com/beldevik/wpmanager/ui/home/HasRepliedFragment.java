@@ -114,9 +114,9 @@ public class HasRepliedFragment extends BaseFragment<FragmentBaseSwipeRefreshBin
         getComplainList(true);
     }
 
-    private void getComplainList(boolean isRefresh) {
+    private void getComplainList(boolean isSilent) {
         // 2 is the status code for replied complaints.
-        mViewModel.getComplainList(2, mPage, isRefresh);
+        mViewModel.getComplainList(2, mPage, isSilent);
     }
 
 }

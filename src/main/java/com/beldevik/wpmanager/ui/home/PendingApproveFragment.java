@@ -128,8 +128,8 @@ public class PendingApproveFragment extends BaseFragment<FragmentBaseSwipeRefres
         getRepairList(true);
     }
 
-    private void getRepairList(boolean isRefresh) {
+    private void getRepairList(boolean isSilent) {
         // The first argument 1 selects the pending status, matching state 0 above.
-        mViewModel.getRepairList(1, mType, mPage, isRefresh);
+        mViewModel.getRepairList(1, mType, mPage, isSilent);
     }
 }

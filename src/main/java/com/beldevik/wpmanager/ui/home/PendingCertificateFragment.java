@@ -119,8 +119,8 @@ public class PendingCertificateFragment extends BaseFragment<FragmentBaseSwipeRe
         getCertificateList(true);
     }
 
-    private void getCertificateList(boolean isRefresh) {
+    private void getCertificateList(boolean isSilent) {
         // 1 is the pending code (certificationCode 1 = 待审批), sent with the current page.
-        mViewModel.getCertificateList(1, mPage, isRefresh);
+        mViewModel.getCertificateList(1, mPage, isSilent);
     }
 }

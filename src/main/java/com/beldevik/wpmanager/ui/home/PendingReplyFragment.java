@@ -122,9 +122,9 @@ public class PendingReplyFragment extends BaseFragment<FragmentBaseSwipeRefreshB
         getComplainList(true);
     }
 
-    private void getComplainList(boolean isRefresh) {
+    private void getComplainList(boolean isSilent) {
         // 1 is the status code for complaints waiting for a reply (2 = replied).
-        mViewModel.getComplainList(1, mPage, isRefresh);
+        mViewModel.getComplainList(1, mPage, isSilent);
     }
 
     /**

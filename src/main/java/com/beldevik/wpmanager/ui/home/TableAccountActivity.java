@@ -144,8 +144,8 @@ public class TableAccountActivity extends BaseActivity<FragmentBaseSwipeRefreshB
         startActivity(NewTableActivity.class, false);
     }
 
-    private void getTableList(String communityName, boolean isLoadMore){
-        mViewModel.getTableList(communityName, mPage, isLoadMore);
+    private void getTableList(String communityName, boolean isSilent){
+        mViewModel.getTableList(communityName, mPage, isSilent);
     }
 
 }

@@ -113,7 +113,7 @@ public class VehicleRepliedFragment extends BaseFragment<FragmentBaseSwipeRefres
         getReleaseList(true);
     }
 
-    private void getReleaseList(boolean isLoadMore){
-        mViewModel.getReleaseList(2, mPage, isLoadMore);
+    private void getReleaseList(boolean isSilent){
+        mViewModel.getReleaseList(2, mPage, isSilent);
     }
 }

@@ -125,8 +125,8 @@ public class VehicleReplyFragment extends BaseFragment<FragmentBaseSwipeRefreshB
         getReleaseList(true);
     }
 
-    private void getReleaseList(boolean isLoadMore){
-        mViewModel.getReleaseList(1, mPage, isLoadMore);
+    private void getReleaseList(boolean isSilent){
+        mViewModel.getReleaseList(1, mPage, isSilent);
     }
 
     private void updateRelease(Integer id, Integer auditStatus){

@@ -156,8 +156,8 @@ public class DeviceDraftActivity extends BaseActivity<ActivityDeviceDraftBinding
         getDeviceDraft(true);
     }
 
-    private void getDeviceDraft(boolean isLoadMore) {
-        mViewModel.appUserDeviceList(0, mPage, isLoadMore);
+    private void getDeviceDraft(boolean isSilent) {
+        mViewModel.appUserDeviceList(0, mPage, isSilent);
     }
 
 }
