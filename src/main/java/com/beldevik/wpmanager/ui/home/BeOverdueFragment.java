@@ -74,17 +74,17 @@ public class BeOverdueFragment extends BaseFragment<FragmentBaseSwipeRefreshBind
             }
         });
 
-        mViewModel.total.observe(this, integer -> {
+        mViewModel.total.observe(this, count -> {
             mDataBinding.refreshLayout.onRefreshComplete();
             // With total rows matching the loaded rows, paging stops; e.g. 20 loaded of total 20
             // means no more data.
-            if (mRepairDetailsList.size() == integer) {
+            if (mRepairDetailsList.size() == count) {
                 mDataBinding.refreshLayout.setNoMoreData();
             } else {
                 mDataBinding.refreshLayout.setHaveMoreData();
             }
             // Reports the total to tab 1's badge.
-            EventBus.getDefault().post(new TabCountEvent(1, integer));
+            EventBus.getDefault().post(new TabCountEvent(1, count));
         });
     }
 

@@ -64,16 +64,16 @@ public class CommunityMessageActivity extends BaseActivity<FragmentBaseSwipeRefr
             }
         });
 
-        mViewModel.total.observe(this, integer -> {
+        mViewModel.total.observe(this, count -> {
             mDataBinding.refreshLayout.onRefreshComplete();
             // When the loaded count equals the server total, load-more is disabled.
-            if (mMessageDetailsList.size() == integer) {
+            if (mMessageDetailsList.size() == count) {
                 mDataBinding.refreshLayout.setNoMoreData();
             } else {
                 mDataBinding.refreshLayout.setHaveMoreData();
             }
             // Reports the total to tab 0's badge.
-            EventBus.getDefault().post(new TabCountEvent(0, integer));
+            EventBus.getDefault().post(new TabCountEvent(0, count));
         });
     }
 
