@@ -130,12 +130,11 @@ public class HouseCertificateActivity extends BaseActivity<ActivityHouseCertific
     }
 
     /**
-     * tvCount is looked up but left as inflated here; it is only changed by onEventMainThread.
+     * The count view is left as inflated here; it is only changed by onEventMainThread.
      */
     private View makeTabView(int position) {
         View tabView = View.inflate(this, R.layout.tab_text_icon, null);
         TextView tvTitle = tabView.findViewById(R.id.tv_title);
-        TextView tvCount = tabView.findViewById(R.id.tv_count);
 
         tvTitle.setText(mTitleList.get(position));
 

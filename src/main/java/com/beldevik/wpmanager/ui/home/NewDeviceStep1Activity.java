@@ -228,10 +228,6 @@ public class NewDeviceStep1Activity extends BaseActivity<ActivityNewDeviceStep1B
             // Altitude is recorded as 0 when the fix carries none, so a stored "0.0" may mean that
             // altitude was unknown.
             double altitude = location.hasAltitude() ? location.getAltitude() : 0;
-            float accuracy = location.getRadius();
-            // coorType, locType and accuracy are read here but are not stored in the bean.
-            String coorType = location.getCoorType();
-            int locType = location.getLocType();
             // Coordinates are stored as strings through concatenation, so 116.4 is stored as
             // "116.4". nextClick later parses them back with Double.parseDouble.
             saveDeviceBean.get().setLongitude(longitude + "");

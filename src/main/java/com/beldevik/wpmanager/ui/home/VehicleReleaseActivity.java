@@ -126,7 +126,6 @@ public class VehicleReleaseActivity extends BaseActivity<ActivityVehicleReleaseB
     private View makeTabView(int position){
         View view = View.inflate(this, R.layout.tab_text_icon, null);
         TextView tvTitle = view.findViewById(R.id.tv_title);
-        TextView tvCount = view.findViewById(R.id.tv_count);
         tvTitle.setText(mTitleList.get(position));
         return view;
     }
