@@ -103,12 +103,12 @@ public class ImagePickerActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void initView() {
-        mTopSwitch = (TextView) findViewById(R.id.top_switch);
-        mTopCancel = (TextView) findViewById(R.id.top_cancel);
-        mGridView = (GridView) findViewById(R.id.grid_view);
-        mSelectCount = (TextView) findViewById(R.id.select_count);
+        mTopSwitch = findViewById(R.id.top_switch);
+        mTopCancel = findViewById(R.id.top_cancel);
+        mGridView = findViewById(R.id.grid_view);
+        mSelectCount = findViewById(R.id.select_count);
         mSelectCount.setText(String.format(getResources().getString(R.string.select_photo_count), 0));
-        mSelectConfirm = (TextView) findViewById(R.id.select_confirm);
+        mSelectConfirm = findViewById(R.id.select_confirm);
 
         mImagePathList = new ArrayList<>();
         mImageFolderList = new ArrayList<>();
@@ -237,7 +237,7 @@ public class ImagePickerActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void getChildView(int position, View view) {
         //获取popWindow的ListView
-        ListView mListView = (ListView) view.findViewById(R.id.list_view);
+        ListView mListView = view.findViewById(R.id.list_view);
         mListView.setAdapter(new DirectoryAdapter(this, R.layout.item_directory, mImageFolderList));
         mListView.setOnItemClickListener((parent, view1, position1, id) -> {
             if (mEasyPopupWindow != null && mEasyPopupWindow.isShowing()) {

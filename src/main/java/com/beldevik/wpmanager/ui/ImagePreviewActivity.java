@@ -31,7 +31,7 @@ public class ImagePreviewActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mViewPager = (ViewPager) findViewById(R.id.view_pager);
+        mViewPager = findViewById(R.id.view_pager);
     }
 
     @Override
