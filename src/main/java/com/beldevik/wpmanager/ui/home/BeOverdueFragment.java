@@ -21,8 +21,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Paged list of overdue repair orders; the type is fixed at 3, and the subtype comes from the
- * "type" argument.
+ * Paged list of overdue repair orders; the process status is fixed at 3, and the type comes from
+ * the "type" argument.
  */
 public class BeOverdueFragment extends BaseFragment<FragmentBaseSwipeRefreshBinding, WorksheetViewModel> implements CustomSwipeRefreshLayout.OnPullRefreshListener, CustomSwipeRefreshLayout.OnLoadListener {
 

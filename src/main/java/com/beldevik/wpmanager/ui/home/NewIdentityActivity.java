@@ -36,8 +36,7 @@ public class NewIdentityActivity extends BaseActivity<ActivityNewIdentityBinding
     }
 
     public void nextClick() {
-        // The second argument is false here as in the other step pages. Its effect is defined in
-        // BaseActivity.
+        // This page stays open; NewInfoActivity closes it on submit.
         startActivity(NewInfoActivity.class, false);
     }
 }

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Replied-vehicle list; it asks for release type 2 and reports its total to tab 1.
+ * Replied-vehicle list; it asks for process status 2 and reports its total to tab 1.
  */
 public class VehicleRepliedFragment extends BaseFragment<FragmentBaseSwipeRefreshBinding, ReleaseViewModel> implements CustomSwipeRefreshLayout.OnPullRefreshListener, CustomSwipeRefreshLayout.OnLoadListener {
 

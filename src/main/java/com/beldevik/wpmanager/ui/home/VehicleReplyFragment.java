@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Pending-vehicle list; it asks for release type 1, reports its total to tab 0, and approves
+ * Pending-vehicle list; it asks for process status 1, reports its total to tab 0, and approves
  * items.
  */
 public class VehicleReplyFragment extends BaseFragment<FragmentBaseSwipeRefreshBinding, ReleaseViewModel> implements CustomSwipeRefreshLayout.OnPullRefreshListener, CustomSwipeRefreshLayout.OnLoadListener {
