@@ -94,10 +94,10 @@ public class VisitorPasswordActivity extends BaseActivity<ActivityVisitorPasswor
                         Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
                             @Override
                             public void onPropertyChanged(Observable sender, int propertyId) {
-                                ObservableField<String> temp = (ObservableField<String>) sender;
-                                // temp.get() is never null here because the callback runs only
-                                // after a tap sets the name; entrance names compare exactly.
-                                helper.setImageResource(R.id.iv_entrance, temp.get().equals(item.getName()) ? R.drawable.ic_home_entrance_check : R.drawable.ic_home_entrance_normal);
+                                ObservableField<String> chosenName = (ObservableField<String>) sender;
+                                // chosenName.get() is never null here because the callback runs
+                                // only after a tap sets the name; entrance names compare exactly.
+                                helper.setImageResource(R.id.iv_entrance, chosenName.get().equals(item.getName()) ? R.drawable.ic_home_entrance_check : R.drawable.ic_home_entrance_normal);
                                 // Generate becomes usable once any entrance has been picked.
                                 mDataBinding.btnGenerate.setEnabled(true);
                             }
