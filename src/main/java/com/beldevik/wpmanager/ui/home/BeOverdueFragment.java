@@ -21,8 +21,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Paged list of overdue repair orders; the type is fixed at 3, and the subtype comes from the
- * "type" argument.
+ * Paged list of overdue repair orders; the process status is fixed at 3, and the type comes from
+ * the "type" argument.
  */
 public class BeOverdueFragment extends BaseFragment<FragmentBaseSwipeRefreshBinding, WorksheetViewModel> implements CustomSwipeRefreshLayout.OnPullRefreshListener, CustomSwipeRefreshLayout.OnLoadListener {
 
@@ -74,17 +74,17 @@ public class BeOverdueFragment extends BaseFragment<FragmentBaseSwipeRefreshBind
             }
         });
 
-        mViewModel.total.observe(this, integer -> {
+        mViewModel.total.observe(this, count -> {
             mDataBinding.refreshLayout.onRefreshComplete();
             // With total rows matching the loaded rows, paging stops; e.g. 20 loaded of total 20
             // means no more data.
-            if (mRepairDetailsList.size() == integer) {
+            if (mRepairDetailsList.size() == count) {
                 mDataBinding.refreshLayout.setNoMoreData();
             } else {
                 mDataBinding.refreshLayout.setHaveMoreData();
             }
             // Reports the total to tab 1's badge.
-            EventBus.getDefault().post(new TabCountEvent(1, integer));
+            EventBus.getDefault().post(new TabCountEvent(1, count));
         });
     }
 
@@ -118,8 +118,8 @@ public class BeOverdueFragment extends BaseFragment<FragmentBaseSwipeRefreshBind
         getRepairList(true);
     }
 
-    private void getRepairList(boolean isLoadMore) {
-        mViewModel.getRepairList(3, mType, mPage, isLoadMore);
+    private void getRepairList(boolean isSilent) {
+        mViewModel.getRepairList(3, mType, mPage, isSilent);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.beldevik.wpmanager.bean.request.SaveDeviceBean;
 import com.beldevik.wpmanager.bean.response.BasicDictBean;
 import com.beldevik.wpmanager.bean.response.DeviceModelBean;
 import com.beldevik.wpmanager.bean.response.DeviceVendorBean;
+import com.beldevik.wpmanager.constant.AppConstants;
 import com.beldevik.wpmanager.databinding.ActivityNewDeviceStep1Binding;
 import com.beldevik.wpmanager.event.PermissionGrantedEvent;
 import com.beldevik.wpmanager.event.SaveDraftEvent;
@@ -139,7 +140,7 @@ public class NewDeviceStep1Activity extends BaseActivity<ActivityNewDeviceStep1B
     protected void requestData() {
         // Each picker reads its backing list at the moment it opens. If a picker opens before its
         // list has loaded, it shows no entries.
-        mViewModel.getDictInfo("SYSBLX", 1000).observe(this, dictBeans -> {
+        mViewModel.getDictInfo(AppConstants.DICT_SYSBLX, AppConstants.DICT_SIZE).observe(this, dictBeans -> {
             mDeviceTypeList.clear();
             mDeviceTypeList.addAll(dictBeans);
         });
@@ -156,7 +157,7 @@ public class NewDeviceStep1Activity extends BaseActivity<ActivityNewDeviceStep1B
             mDeviceModelList.addAll(deviceModelBeans);
         });
 
-        mViewModel.getDictInfo("PPLB", 1000).observe(this, dictBeans -> {
+        mViewModel.getDictInfo(AppConstants.DICT_PPLB, AppConstants.DICT_SIZE).observe(this, dictBeans -> {
             mDeviceBrandList.clear();
             mDeviceBrandList.addAll(dictBeans);
         });
@@ -227,10 +228,6 @@ public class NewDeviceStep1Activity extends BaseActivity<ActivityNewDeviceStep1B
             // Altitude is recorded as 0 when the fix carries none, so a stored "0.0" may mean that
             // altitude was unknown.
             double altitude = location.hasAltitude() ? location.getAltitude() : 0;
-            float accuracy = location.getRadius();
-            // coorType, locType and accuracy are read here but are not stored in the bean.
-            String coorType = location.getCoorType();
-            int locType = location.getLocType();
             // Coordinates are stored as strings through concatenation, so 116.4 is stored as
             // "116.4". nextClick later parses them back with Double.parseDouble.
             saveDeviceBean.get().setLongitude(longitude + "");

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Replied-vehicle list; it asks for release type 2 and reports its total to tab 1.
+ * Replied-vehicle list; it asks for process status 2 and reports its total to tab 1.
  */
 public class VehicleRepliedFragment extends BaseFragment<FragmentBaseSwipeRefreshBinding, ReleaseViewModel> implements CustomSwipeRefreshLayout.OnPullRefreshListener, CustomSwipeRefreshLayout.OnLoadListener {
 
@@ -113,7 +113,7 @@ public class VehicleRepliedFragment extends BaseFragment<FragmentBaseSwipeRefres
         getReleaseList(true);
     }
 
-    private void getReleaseList(boolean isLoadMore){
-        mViewModel.getReleaseList(2, mPage, isLoadMore);
+    private void getReleaseList(boolean isSilent){
+        mViewModel.getReleaseList(2, mPage, isSilent);
     }
 }

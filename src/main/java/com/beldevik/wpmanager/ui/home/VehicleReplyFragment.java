@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Pending-vehicle list; it asks for release type 1, reports its total to tab 0, and approves
+ * Pending-vehicle list; it asks for process status 1, reports its total to tab 0, and approves
  * items.
  */
 public class VehicleReplyFragment extends BaseFragment<FragmentBaseSwipeRefreshBinding, ReleaseViewModel> implements CustomSwipeRefreshLayout.OnPullRefreshListener, CustomSwipeRefreshLayout.OnLoadListener {
@@ -125,8 +125,8 @@ public class VehicleReplyFragment extends BaseFragment<FragmentBaseSwipeRefreshB
         getReleaseList(true);
     }
 
-    private void getReleaseList(boolean isLoadMore){
-        mViewModel.getReleaseList(1, mPage, isLoadMore);
+    private void getReleaseList(boolean isSilent){
+        mViewModel.getReleaseList(1, mPage, isSilent);
     }
 
     private void updateRelease(Integer id, Integer auditStatus){

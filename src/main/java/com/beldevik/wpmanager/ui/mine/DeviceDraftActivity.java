@@ -80,7 +80,7 @@ public class DeviceDraftActivity extends BaseActivity<ActivityDeviceDraftBinding
                         .setOnClickListener(R.id.rl_delete, view -> mViewModel.deleteDevicesById(item.getId(), 0));
             }
         };
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
         recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this));
         recyclerView.setAdapter(mAdapter);
 
@@ -156,8 +156,8 @@ public class DeviceDraftActivity extends BaseActivity<ActivityDeviceDraftBinding
         getDeviceDraft(true);
     }
 
-    private void getDeviceDraft(boolean isLoadMore) {
-        mViewModel.appUserDeviceList(0, mPage, isLoadMore);
+    private void getDeviceDraft(boolean isSilent) {
+        mViewModel.appUserDeviceList(0, mPage, isSilent);
     }
 
 }
