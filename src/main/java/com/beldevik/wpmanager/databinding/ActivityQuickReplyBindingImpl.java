@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter;
-import com.beldevik.wpmanager.bean.response.QuickReplyDetainsBean;
+import com.beldevik.wpmanager.bean.response.QuickReplyDetailsBean;
 import com.beldevik.wpmanager.generated.callback.OnClickListener;
 import com.beldevik.wpmanager.ui.home.QuickReplyActivity;
 
@@ -161,13 +161,13 @@ public class ActivityQuickReplyBindingImpl extends ActivityQuickReplyBinding imp
         // localFieldId is the slot given to updateRegistration.
         switch (localFieldId) {
             case 0 :
-                return onChangeHandlerData((ObservableField<QuickReplyDetainsBean>) object, fieldId);
+                return onChangeHandlerData((ObservableField<QuickReplyDetailsBean>) object, fieldId);
             case 1 :
                 return onChangeHandlerContent((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHandlerData(ObservableField<QuickReplyDetainsBean> HandlerData, int fieldId) {
+    private boolean onChangeHandlerData(ObservableField<QuickReplyDetailsBean> HandlerData, int fieldId) {
         // 0: the whole value changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -196,8 +196,8 @@ public class ActivityQuickReplyBindingImpl extends ActivityQuickReplyBinding imp
             mDirtyFlags = 0;
         }
         QuickReplyActivity handler = mHandler;
-        ObservableField<QuickReplyDetainsBean> handlerData = null;
-        QuickReplyDetainsBean handlerDataGet = null;
+        ObservableField<QuickReplyDetailsBean> handlerData = null;
+        QuickReplyDetailsBean handlerDataGet = null;
         String handlerDataTitle = null;
         String handlerDataContent = null;
         ObservableField<String> handlerContent = null;

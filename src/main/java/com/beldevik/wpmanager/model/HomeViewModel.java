@@ -11,7 +11,7 @@ import com.beldevik.wpmanager.bean.response.LeelenDoorBean;
 import com.beldevik.wpmanager.bean.response.LeelenInfoBean;
 import com.beldevik.wpmanager.bean.response.NetPage;
 import com.beldevik.wpmanager.bean.response.NetRsp;
-import com.beldevik.wpmanager.bean.response.QuickReplyDetainsBean;
+import com.beldevik.wpmanager.bean.response.QuickReplyDetailsBean;
 import com.beldevik.wpmanager.bean.response.UserInfoBean;
 import com.beldevik.wpmanager.utils.http.BaseObserver;
 import com.beldevik.wpmanager.utils.http.RetrofitHelper;
@@ -327,16 +327,16 @@ public class HomeViewModel extends BaseViewModel {
     /**
      * 列表回显
      */
-    public MutableLiveData<List<QuickReplyDetainsBean>> quickList=new MutableLiveData<>();
+    public MutableLiveData<List<QuickReplyDetailsBean>> quickList=new MutableLiveData<>();
 
     public void findPendingReplyList(){
         showDialog.setValue(true);
 
         // Always requests page 1; the quick-reply list is never paged.
         RetrofitHelper.getInstance().findPendingReplyList(1)
-                .subscribe(new BaseObserver<NetRsp<NetPage<QuickReplyDetainsBean>>>() {
+                .subscribe(new BaseObserver<NetRsp<NetPage<QuickReplyDetailsBean>>>() {
                     @Override
-                    public void onNext(NetRsp<NetPage<QuickReplyDetainsBean>> rsp) {
+                    public void onNext(NetRsp<NetPage<QuickReplyDetailsBean>> rsp) {
                         showDialog.setValue(false);
                         if (200 == rsp.getCode()) {
                             if (rsp.getData() != null

@@ -10,7 +10,7 @@ import com.beldevik.wpmanager.bean.request.UpdateRepairBean;
 import com.beldevik.wpmanager.bean.response.LeelenAccessTokenBean;
 import com.beldevik.wpmanager.bean.response.LeelenDoorBean;
 import com.beldevik.wpmanager.bean.response.LeelenInfoBean;
-import com.beldevik.wpmanager.bean.response.QuickReplyDetainsBean;
+import com.beldevik.wpmanager.bean.response.QuickReplyDetailsBean;
 import com.beldevik.wpmanager.constant.AppConstants;
 
 import androidx.lifecycle.MutableLiveData;
@@ -41,7 +41,7 @@ public class HomeViewModelTest extends ServerTestBase {
 
         model.findPendingReplyList();
         waitUntil(() -> model.quickList.getValue() != null);
-        List<QuickReplyDetainsBean> pending = model.quickList.getValue();
+        List<QuickReplyDetailsBean> pending = model.quickList.getValue();
         assertEquals(10, pending.size());
         assertEquals(1, pending.get(0).getId());
         assertEquals(1, pending.get(0).getType());

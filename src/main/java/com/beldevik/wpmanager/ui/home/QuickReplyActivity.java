@@ -8,7 +8,7 @@ import com.beldevik.wpmanager.R;
 import com.beldevik.wpmanager.base.BaseActivity;
 import com.beldevik.wpmanager.bean.request.UpdateComplainBean;
 import com.beldevik.wpmanager.bean.request.UpdateRepairBean;
-import com.beldevik.wpmanager.bean.response.QuickReplyDetainsBean;
+import com.beldevik.wpmanager.bean.response.QuickReplyDetailsBean;
 import com.beldevik.wpmanager.databinding.ActivityQuickReplyBinding;
 import com.beldevik.wpmanager.event.QuickReplyEvent;
 import com.beldevik.wpmanager.model.HomeViewModel;
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 public class QuickReplyActivity extends BaseActivity<ActivityQuickReplyBinding, HomeViewModel> {
 
 
-    public ObservableField<QuickReplyDetainsBean> data;
+    public ObservableField<QuickReplyDetailsBean> data;
     public ObservableField<String> content;
 
     public QuickReplyActivity() {
@@ -51,8 +51,8 @@ public class QuickReplyActivity extends BaseActivity<ActivityQuickReplyBinding, 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null){
             // With no extras, data stays null and confirmClick does nothing.
-            QuickReplyDetainsBean detainsBean = (QuickReplyDetainsBean) bundle.getSerializable("data");
-            data.set(detainsBean);
+            QuickReplyDetailsBean detailsBean = (QuickReplyDetailsBean) bundle.getSerializable("data");
+            data.set(detailsBean);
         }
 
         // The screen closes and QuickReplyEvent is posted only after the view model reports
@@ -75,7 +75,7 @@ public class QuickReplyActivity extends BaseActivity<ActivityQuickReplyBinding, 
     }
 
     public void confirmClick(){
-        QuickReplyDetainsBean bean = data.get();
+        QuickReplyDetailsBean bean = data.get();
         if (bean == null){
             return;
         }

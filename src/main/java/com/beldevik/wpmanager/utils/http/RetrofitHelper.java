@@ -25,7 +25,7 @@ import com.beldevik.wpmanager.bean.response.LoginSuccessBean;
 import com.beldevik.wpmanager.bean.response.MessageDetailsBean;
 import com.beldevik.wpmanager.bean.response.NetPage;
 import com.beldevik.wpmanager.bean.response.NetRsp;
-import com.beldevik.wpmanager.bean.response.QuickReplyDetainsBean;
+import com.beldevik.wpmanager.bean.response.QuickReplyDetailsBean;
 import com.beldevik.wpmanager.bean.response.RecordDateBean;
 import com.beldevik.wpmanager.bean.response.ReleaseDetailsBean;
 import com.beldevik.wpmanager.bean.response.RepairDetailsBean;
@@ -269,7 +269,7 @@ public class RetrofitHelper {
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<NetRsp<NetPage<QuickReplyDetainsBean>>> findPendingReplyList(Integer eventType) {
+    public Observable<NetRsp<NetPage<QuickReplyDetailsBean>>> findPendingReplyList(Integer eventType) {
         return mRetrofitService.findPendingReplyList(eventType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());

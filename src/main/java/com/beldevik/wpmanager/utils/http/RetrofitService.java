@@ -25,7 +25,7 @@ import com.beldevik.wpmanager.bean.response.LoginSuccessBean;
 import com.beldevik.wpmanager.bean.response.MessageDetailsBean;
 import com.beldevik.wpmanager.bean.response.NetPage;
 import com.beldevik.wpmanager.bean.response.NetRsp;
-import com.beldevik.wpmanager.bean.response.QuickReplyDetainsBean;
+import com.beldevik.wpmanager.bean.response.QuickReplyDetailsBean;
 import com.beldevik.wpmanager.bean.response.RecordDateBean;
 import com.beldevik.wpmanager.bean.response.ReleaseDetailsBean;
 import com.beldevik.wpmanager.bean.response.RepairDetailsBean;
@@ -284,5 +284,5 @@ interface RetrofitService {
      * 查询待办事项
      */
     @GET("beldevik-estatecenter/estatebusiness/findPendingReplyList")
-    Observable<NetRsp<NetPage<QuickReplyDetainsBean>>> findPendingReplyList(@Query("processStatus") Integer processStatus);
+    Observable<NetRsp<NetPage<QuickReplyDetailsBean>>> findPendingReplyList(@Query("processStatus") Integer processStatus);
 }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.beldevik.wpmanager.bean.response.QuickReplyDetainsBean;
+import com.beldevik.wpmanager.bean.response.QuickReplyDetailsBean;
 import com.google.gson.Gson;
 
 import org.json.JSONArray;
@@ -52,7 +52,7 @@ public class QuickReplyTest extends AffairsTestBase {
 
         // A type that is neither a repair nor a complaint sends nothing; cancel closes.
         QuickReplyActivity other = open(new Gson().fromJson("{\"id\":4,\"type\":3,\"title\":\"其他\",\"content\":\"-\"}",
-                QuickReplyDetainsBean.class));
+                QuickReplyDetailsBean.class));
         type(other, "收到");
         withText(other, "确定").performClick();
         waitUntil(() -> true);
@@ -62,20 +62,20 @@ public class QuickReplyTest extends AffairsTestBase {
         assertTrue(row("beldevik-estatecenter/estatecomplaint/list?acceptStatus=1", 4) != null);
     }
 
-    private QuickReplyActivity open(QuickReplyDetainsBean item) {
+    private QuickReplyActivity open(QuickReplyDetailsBean item) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuickReplyActivity.class);
         intent.putExtra("data", item);
         return start(QuickReplyActivity.class, intent);
     }
 
     /** The unanswered item of this type and id from the server's pending-reply list, as the app reads it. */
-    private static QuickReplyDetainsBean pendingItem(int type, int id) throws Exception {
+    private static QuickReplyDetailsBean pendingItem(int type, int id) throws Exception {
         JSONArray items = serverData("beldevik-estatecenter/estatebusiness/findPendingReplyList?processStatus=1&pageSize=100")
                 .getJSONArray("content");
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
             if (item.getInt("type") == type && item.getInt("id") == id) {
-                return new Gson().fromJson(item.toString(), QuickReplyDetainsBean.class);
+                return new Gson().fromJson(item.toString(), QuickReplyDetailsBean.class);
             }
         }
         throw new AssertionError("no pending item " + type + "/" + id);
