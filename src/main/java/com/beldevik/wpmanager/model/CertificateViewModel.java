@@ -21,12 +21,12 @@ public class CertificateViewModel extends BaseViewModel {
     public MutableLiveData<Integer> total = new MutableLiveData<>();
 
     //证书列表请求
-    public void getCertificateList(Integer pageNum,Integer pageSize,final boolean isSilent){
+    public void getCertificateList(Integer certificationCode,Integer pageNum,final boolean isSilent){
 
         if(!isSilent){
             showStateLayout.setValue(true);
         }
-        RetrofitHelper.getInstance().getCertificateList(pageNum,pageSize).subscribe(
+        RetrofitHelper.getInstance().getCertificateList(certificationCode,pageNum).subscribe(
                 new BaseObserver<NetRsp<NetPage<CertificateDetailsBean>>>() {
 
                     @Override

@@ -21,12 +21,12 @@ public class ComplainViewModel extends BaseViewModel {
     public MutableLiveData<Integer> total = new MutableLiveData<>();
 
     //申诉请求
-    public void getComplainList(Integer pageNum, Integer pageSize, final boolean isSilent){
+    public void getComplainList(Integer acceptStatus, Integer pageNum, final boolean isSilent){
 
         if(!isSilent){
             showStateLayout.setValue(true);
         }
-        RetrofitHelper.getInstance().getComplainList(pageNum,pageSize).subscribe(
+        RetrofitHelper.getInstance().getComplainList(acceptStatus,pageNum).subscribe(
                 new BaseObserver<NetRsp<NetPage<ComplainDetailsBean>>>() {
 
                     @Override

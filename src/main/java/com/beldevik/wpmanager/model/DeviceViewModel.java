@@ -17,10 +17,10 @@ import java.util.List;
 public class DeviceViewModel extends BaseViewModel {
 
     //字典信息请求
-    public MutableLiveData<List<BasicDictBean>> getDictInfo(final String type, final Integer parent){
+    public MutableLiveData<List<BasicDictBean>> getDictInfo(final String type, final Integer pageSize){
         showDialog.setValue(true);
         final MutableLiveData result = new MutableLiveData();
-        RetrofitHelper.getInstance().getDictInfoList(type,parent).subscribe(
+        RetrofitHelper.getInstance().getDictInfoList(type,pageSize).subscribe(
                 new BaseObserver<NetRsp<NetPage<BasicDictBean>>>() {
 
                     @Override
@@ -74,16 +74,16 @@ public class DeviceViewModel extends BaseViewModel {
     //设备型号集合
     public MutableLiveData<List<DeviceModelBean>> deviceModelList = new MutableLiveData<>();
     //获取设备型号
-    public void findDeviceModelList(String vendorId){
+    public void findDeviceModelList(String deviceType){
         showDialog.setValue(true);
-        RetrofitHelper.getInstance().findDeviceModelList(vendorId).subscribe(
+        RetrofitHelper.getInstance().findDeviceModelList(deviceType).subscribe(
                 new BaseObserver<NetRsp<List<DeviceModelBean>>>() {
 
                     @Override
                     public void onNext(@NonNull  NetRsp<List<DeviceModelBean>> rsp) {
                         showDialog.setValue(false);
                         if(200 == rsp.getCode()){
-                            // Results are not matched to a vendor id, so overlapping calls are
+                            // Results are not matched to a device type, so overlapping calls are
                             // written in arrival order.
                             deviceModelList.setValue(rsp.getData());
                         }else{

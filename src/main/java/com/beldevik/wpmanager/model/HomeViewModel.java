@@ -221,18 +221,18 @@ public class HomeViewModel extends BaseViewModel {
 
     /**
      * 查询道闸列表
+     * @param cookie
+     * @param url
      * @param accessToken
-     * @param community_id
-     * @param parkId
-     * @param pageNum
-     * @param pageSize
+     * @param neighNo
+     * @param neighStructure
      */
-    public MutableLiveData<List<LeelenDoorBean.DoorDetailsBean>> getLeelenDoorList(String accessToken, String community_id,
-                                          String parkId, String pageNum, String pageSize){
+    public MutableLiveData<List<LeelenDoorBean.DoorDetailsBean>> getLeelenDoorList(String cookie, String url,
+                                          String accessToken, String neighNo, String neighStructure){
         MutableLiveData doorDetailsList =new MutableLiveData<List<LeelenDoorBean.DoorDetailsBean>>();
 
         showDialog.setValue(true);
-        RetrofitHelper.getInstance().getLeelenDoorList(accessToken,community_id, parkId,pageNum, pageSize)
+        RetrofitHelper.getInstance().getLeelenDoorList(cookie,url, accessToken,neighNo, neighStructure)
                 .subscribe(new BaseObserver<LeelenDoorBean>() {
                     @Override
                     public void onNext(LeelenDoorBean leelenDoorBean) {
@@ -332,7 +332,7 @@ public class HomeViewModel extends BaseViewModel {
     public void findPendingReplyList(){
         showDialog.setValue(true);
 
-        // Always requests page 1; the quick-reply list is never paged.
+        // Always requests processStatus 1, the items still waiting for a reply.
         RetrofitHelper.getInstance().findPendingReplyList(1)
                 .subscribe(new BaseObserver<NetRsp<NetPage<QuickReplyDetailsBean>>>() {
                     @Override

@@ -28,17 +28,17 @@ public class MessageViewModel extends BaseViewModel {
 
     /**
      * 获取消息列表
-     * @param carNumber
-     * @param pageNumber
+     * @param communityName
+     * @param pageNum
      */
-    public void getMessageList(String carNumber, Integer pageNumber, boolean isSilent) {
+    public void getMessageList(String communityName, Integer pageNum, boolean isSilent) {
         // In silent mode, used for refresh or load-more, the full-screen state layout is neither
         // shown nor hidden, and errors go to a toast instead of failStateLayout.
         if (!isSilent){
             showStateLayout.setValue(true);
         }
 
-        RetrofitHelper.getInstance().getMessageList(carNumber, pageNumber)
+        RetrofitHelper.getInstance().getMessageList(communityName, pageNum)
                 .subscribe(new BaseObserver<NetRsp<NetPage<MessageDetailsBean>>>() {
                     @Override
                     public void onNext(NetRsp<NetPage<MessageDetailsBean>> rsp) {

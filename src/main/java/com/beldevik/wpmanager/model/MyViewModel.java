@@ -22,18 +22,18 @@ public class MyViewModel extends BaseViewModel {
 
     /**
      * 添加设备草稿箱集合
-     * @param page
-     * @param size
+     * @param operateStatus
+     * @param pageNum
      * @param isSilent
      */
-    public void appUserDeviceList(Integer page, Integer size,boolean isSilent) {
+    public void appUserDeviceList(Integer operateStatus, Integer pageNum,boolean isSilent) {
         // Silent mode skips the state layout so that refresh and load-more do not cover the list,
         // and its errors are shown as a toast instead.
         if (!isSilent) {
             showStateLayout.setValue(true);
         }
 
-        RetrofitHelper.getInstance().appUserDeviceList(page, size)
+        RetrofitHelper.getInstance().appUserDeviceList(operateStatus, pageNum)
                 .subscribe(new BaseObserver<NetRsp<NetPage<SaveDeviceBean>>>() {
                     @Override
                     public void onNext(NetRsp<NetPage<SaveDeviceBean>> rsp) {
@@ -81,13 +81,13 @@ public class MyViewModel extends BaseViewModel {
     /**
      * 删除设备草稿
      * @param deviceId
-     * @param type
+     * @param operateStatus
      */
-    public void deleteDevicesById(String deviceId,Integer type){
+    public void deleteDevicesById(String deviceId,Integer operateStatus){
         // success is shared with other calls in this model, so the observer cannot tell a finished
         // delete from other success signals.
         showDialog.setValue(true);
-        RetrofitHelper.getInstance().deleteDevicesById(deviceId,type)
+        RetrofitHelper.getInstance().deleteDevicesById(deviceId,operateStatus)
                 .subscribe(new BaseObserver<NetRsp>() {
                     @Override
                     public void onNext(NetRsp rsp) {

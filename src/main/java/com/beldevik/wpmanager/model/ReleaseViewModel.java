@@ -26,17 +26,17 @@ public class ReleaseViewModel extends BaseViewModel {
     /**
      * 推送记录列表
      *
-     * @param pageNum   页码
-     * @param pageSize  每页显示条数
-     * @param silent    是否是静默刷新
+     * @param processStatus  处理状态
+     * @param pageNum        页码
+     * @param silent         是否是静默刷新
      */
-    public void getReleaseList(Integer pageNum, Integer pageSize, final boolean silent) {
+    public void getReleaseList(Integer processStatus, Integer pageNum, final boolean silent) {
         if (!silent) {
             showStateLayout.setValue(true);
         }
         // A silent refresh leaves the state layout alone, so errors go to a toast instead of
         // replacing the visible list.
-        RetrofitHelper.getInstance().getReleaseList(pageNum, pageSize).subscribe(new BaseObserver<NetRsp<NetPage<ReleaseDetailsBean>>>() {
+        RetrofitHelper.getInstance().getReleaseList(processStatus, pageNum).subscribe(new BaseObserver<NetRsp<NetPage<ReleaseDetailsBean>>>() {
             @Override
             public void onNext(NetRsp<NetPage<ReleaseDetailsBean>> response) {
                 // Only code 200 counts as success; any other code shows the server's details text

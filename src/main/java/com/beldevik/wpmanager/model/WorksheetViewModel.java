@@ -26,18 +26,18 @@ public class WorksheetViewModel extends BaseViewModel {
     /**
      * 工单列表
      *
-     * @param status    工单状态
-     * @param pageNum   页码
-     * @param pageSize  每页显示条数
-     * @param silent    是否是静默刷新
+     * @param processStatus  工单状态
+     * @param type           工单类型
+     * @param pageNum        页码
+     * @param silent         是否是静默刷新
      */
-    public void getRepairList(Integer status, Integer pageNum, Integer pageSize, final boolean silent) {
+    public void getRepairList(Integer processStatus, Integer type, Integer pageNum, final boolean silent) {
         if (!silent) {
             showStateLayout.setValue(true);
         }
-        // status, pageNum and pageSize are passed to the server unchanged; silent decides whether
-        // failures use the state layout or a toast.
-        RetrofitHelper.getInstance().getRepairList(status, pageNum, pageSize).subscribe(new BaseObserver<NetRsp<NetPage<RepairDetailsBean>>>() {
+        // processStatus, type and pageNum are passed to the server unchanged; silent decides
+        // whether failures use the state layout or a toast.
+        RetrofitHelper.getInstance().getRepairList(processStatus, type, pageNum).subscribe(new BaseObserver<NetRsp<NetPage<RepairDetailsBean>>>() {
             @Override
             public void onNext(NetRsp<NetPage<RepairDetailsBean>> response) {
                 // Null data or content is treated as an empty page: an empty list and total 0.

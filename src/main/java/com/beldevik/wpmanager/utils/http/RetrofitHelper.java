@@ -82,7 +82,7 @@ public class RetrofitHelper {
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<NetRsp<NetPage<RepairDetailsBean>>> getRepairList(Integer pageNum, Integer processResult, Integer repairsType) {
+    public Observable<NetRsp<NetPage<RepairDetailsBean>>> getRepairList(Integer processStatus, Integer type, Integer pageNum) {
         //拼名称
         List<RepairTypeBean> repairTypeList = new ArrayList<>();
 
@@ -91,7 +91,7 @@ public class RetrofitHelper {
         return mRetrofitService.getRepairType().flatMap((Function<NetRsp<NetPage<RepairTypeBean>>, Observable<NetRsp<NetPage<RepairDetailsBean>>>>) pageNetRsp -> {
             repairTypeList.addAll(pageNetRsp.getData().getContent());
             // The page size is fixed at 10 here and in the other paged lists.
-            return mRetrofitService.getRepairList(pageNum, processResult, repairsType, 10);
+            return mRetrofitService.getRepairList(processStatus, type, pageNum, 10);
         }).map((Function<NetRsp<NetPage<RepairDetailsBean>>, NetRsp<NetPage<RepairDetailsBean>>>) rdbNp -> {
             List<RepairDetailsBean> detailsBeanList = rdbNp.getData().getContent();
             for (RepairDetailsBean rdb : detailsBeanList) {
@@ -115,8 +115,8 @@ public class RetrofitHelper {
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<NetRsp<NetPage<ComplainDetailsBean>>> getComplainList(Integer pageNum, Integer processResult) {
-        return mRetrofitService.getComplainList(pageNum, processResult, 10)
+    public Observable<NetRsp<NetPage<ComplainDetailsBean>>> getComplainList(Integer acceptStatus, Integer pageNum) {
+        return mRetrofitService.getComplainList(acceptStatus, pageNum, 10)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -127,8 +127,8 @@ public class RetrofitHelper {
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<NetRsp<NetPage<TableDetailsBean>>> getTableList(String buildingName, Integer tableType) {
-        return mRetrofitService.getTableList(buildingName, tableType, 10)
+    public Observable<NetRsp<NetPage<TableDetailsBean>>> getTableList(String communityName, Integer pageNum) {
+        return mRetrofitService.getTableList(communityName, pageNum, 10)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -157,8 +157,8 @@ public class RetrofitHelper {
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<NetRsp<NetPage<MessageDetailsBean>>> getMessageList(String buildingName, Integer releaseState) {
-        return mRetrofitService.getMessageList(buildingName, releaseState, 10)
+    public Observable<NetRsp<NetPage<MessageDetailsBean>>> getMessageList(String communityName, Integer pageNum) {
+        return mRetrofitService.getMessageList(communityName, pageNum, 10)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -187,7 +187,7 @@ public class RetrofitHelper {
         }
     }
 
-    public Observable<NetRsp<NetPage<ReleaseDetailsBean>>> getReleaseList(Integer releaseState, Integer releaseType) {
+    public Observable<NetRsp<NetPage<ReleaseDetailsBean>>> getReleaseList(Integer processStatus, Integer pageNum) {
         Map<String, String> releaseTypeList = new HashMap<>();
 
         // Loads up to 1000 dictionary entries of type "FXSY" so each release's type code can be
@@ -197,7 +197,7 @@ public class RetrofitHelper {
             for (BasicDictBean bdb : basicDictBeanList) {
                 releaseTypeList.put(bdb.getLookupCode(), bdb.getLookupValue());
             }
-            return mRetrofitService.getReleaseList(releaseState, releaseType, 10);
+            return mRetrofitService.getReleaseList(processStatus, pageNum, 10);
         }).map((Function<NetRsp<NetPage<ReleaseDetailsBean>>, NetRsp<NetPage<ReleaseDetailsBean>>>) rdbNp -> {
             List<ReleaseDetailsBean> releaseDetailsBeanList = rdbNp.getData().getContent();
             for (ReleaseDetailsBean rdb : releaseDetailsBeanList) {
@@ -209,14 +209,14 @@ public class RetrofitHelper {
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<NetRsp> updateRelease(Integer id, Integer releaseState) {
-        return mRetrofitService.updateRelease(id, releaseState)
+    public Observable<NetRsp> updateRelease(Integer id, Integer auditStatus) {
+        return mRetrofitService.updateRelease(id, auditStatus)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<NetRsp<NetPage<CertificateDetailsBean>>> getCertificateList(Integer authState, Integer canEntryAndExit) {
-        return mRetrofitService.getCertificateList(authState, canEntryAndExit, 10)
+    public Observable<NetRsp<NetPage<CertificateDetailsBean>>> getCertificateList(Integer certificationCode, Integer pageNum) {
+        return mRetrofitService.getCertificateList(certificationCode, pageNum, 10)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -245,14 +245,14 @@ public class RetrofitHelper {
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<LeelenAccessTokenBean> getLeelenAccessToken(String method, Map<String, Object> params) {
-        return mRetrofitService.getLeelenAccessToken(method, params)
+    public Observable<LeelenAccessTokenBean> getLeelenAccessToken(String url, Map<String, Object> params) {
+        return mRetrofitService.getLeelenAccessToken(url, params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<LeelenDoorBean> getLeelenDoorList(String accessToken, String appKey, String method, String timestamp, String sign) {
-        return mRetrofitService.getLeelenDoorList(accessToken, appKey, method, timestamp, sign)
+    public Observable<LeelenDoorBean> getLeelenDoorList(String cookie, String url, String accessToken, String neighNo, String neighStructure) {
+        return mRetrofitService.getLeelenDoorList(cookie, url, accessToken, neighNo, neighStructure)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -269,8 +269,8 @@ public class RetrofitHelper {
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<NetRsp<NetPage<QuickReplyDetailsBean>>> findPendingReplyList(Integer eventType) {
-        return mRetrofitService.findPendingReplyList(eventType)
+    public Observable<NetRsp<NetPage<QuickReplyDetailsBean>>> findPendingReplyList(Integer processStatus) {
+        return mRetrofitService.findPendingReplyList(processStatus)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -287,8 +287,8 @@ public class RetrofitHelper {
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<NetRsp<List<DeviceModelBean>>> findDeviceModelList(String vendorId) {
-        return mRetrofitService.findDeviceModelList(vendorId)
+    public Observable<NetRsp<List<DeviceModelBean>>> findDeviceModelList(String deviceType) {
+        return mRetrofitService.findDeviceModelList(deviceType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -374,14 +374,14 @@ public class RetrofitHelper {
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<NetRsp<NetPage<SaveDeviceBean>>> appUserDeviceList(Integer pageNum, Integer deviceType) {
-        return mRetrofitService.appUserDeviceList(pageNum, deviceType, 10)
+    public Observable<NetRsp<NetPage<SaveDeviceBean>>> appUserDeviceList(Integer operateStatus, Integer pageNum) {
+        return mRetrofitService.appUserDeviceList(operateStatus, pageNum, 10)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<NetRsp> deleteDevicesById(String deviceId, Integer deviceType) {
-        return mRetrofitService.deleteDevicesById(deviceId, deviceType)
+    public Observable<NetRsp> deleteDevicesById(String deviceId, Integer operateStatus) {
+        return mRetrofitService.deleteDevicesById(deviceId, operateStatus)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
