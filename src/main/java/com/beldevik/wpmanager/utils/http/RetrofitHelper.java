@@ -90,8 +90,8 @@ public class RetrofitHelper {
         // the list request only starts after the type request succeeds.
         return mRetrofitService.getRepairType().flatMap((Function<NetRsp<NetPage<RepairTypeBean>>, Observable<NetRsp<NetPage<RepairDetailsBean>>>>) pageNetRsp -> {
             repairTypeList.addAll(pageNetRsp.getData().getContent());
-            // The page size is fixed at 10 here and in the other paged lists.
-            return mRetrofitService.getRepairList(processStatus, type, pageNum, 10);
+            // The page size is fixed at PAGE_SIZE here and in the other paged lists.
+            return mRetrofitService.getRepairList(processStatus, type, pageNum, AppConstants.PAGE_SIZE);
         }).map((Function<NetRsp<NetPage<RepairDetailsBean>>, NetRsp<NetPage<RepairDetailsBean>>>) rdbNp -> {
             List<RepairDetailsBean> detailsBeanList = rdbNp.getData().getContent();
             for (RepairDetailsBean rdb : detailsBeanList) {
@@ -116,7 +116,7 @@ public class RetrofitHelper {
     }
 
     public Observable<NetRsp<NetPage<ComplainDetailsBean>>> getComplainList(Integer acceptStatus, Integer pageNum) {
-        return mRetrofitService.getComplainList(acceptStatus, pageNum, 10)
+        return mRetrofitService.getComplainList(acceptStatus, pageNum, AppConstants.PAGE_SIZE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -128,7 +128,7 @@ public class RetrofitHelper {
     }
 
     public Observable<NetRsp<NetPage<TableDetailsBean>>> getTableList(String communityName, Integer pageNum) {
-        return mRetrofitService.getTableList(communityName, pageNum, 10)
+        return mRetrofitService.getTableList(communityName, pageNum, AppConstants.PAGE_SIZE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -158,7 +158,7 @@ public class RetrofitHelper {
     }
 
     public Observable<NetRsp<NetPage<MessageDetailsBean>>> getMessageList(String communityName, Integer pageNum) {
-        return mRetrofitService.getMessageList(communityName, pageNum, 10)
+        return mRetrofitService.getMessageList(communityName, pageNum, AppConstants.PAGE_SIZE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -192,12 +192,12 @@ public class RetrofitHelper {
 
         // Loads up to 1000 dictionary entries of type "FXSY" so each release's type code can be
         // replaced with its display value.
-        return mRetrofitService.getDictInfoList("FXSY", 1000).flatMap((Function<NetRsp<NetPage<BasicDictBean>>, Observable<NetRsp<NetPage<ReleaseDetailsBean>>>>) basicDictBeanNetRsp -> {
+        return mRetrofitService.getDictInfoList(AppConstants.DICT_FXSY, AppConstants.DICT_SIZE).flatMap((Function<NetRsp<NetPage<BasicDictBean>>, Observable<NetRsp<NetPage<ReleaseDetailsBean>>>>) basicDictBeanNetRsp -> {
             List<BasicDictBean> basicDictBeanList = basicDictBeanNetRsp.getData().getContent();
             for (BasicDictBean bdb : basicDictBeanList) {
                 releaseTypeList.put(bdb.getLookupCode(), bdb.getLookupValue());
             }
-            return mRetrofitService.getReleaseList(processStatus, pageNum, 10);
+            return mRetrofitService.getReleaseList(processStatus, pageNum, AppConstants.PAGE_SIZE);
         }).map((Function<NetRsp<NetPage<ReleaseDetailsBean>>, NetRsp<NetPage<ReleaseDetailsBean>>>) rdbNp -> {
             List<ReleaseDetailsBean> releaseDetailsBeanList = rdbNp.getData().getContent();
             for (ReleaseDetailsBean rdb : releaseDetailsBeanList) {
@@ -216,7 +216,7 @@ public class RetrofitHelper {
     }
 
     public Observable<NetRsp<NetPage<CertificateDetailsBean>>> getCertificateList(Integer certificationCode, Integer pageNum) {
-        return mRetrofitService.getCertificateList(certificationCode, pageNum, 10)
+        return mRetrofitService.getCertificateList(certificationCode, pageNum, AppConstants.PAGE_SIZE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -375,7 +375,7 @@ public class RetrofitHelper {
     }
 
     public Observable<NetRsp<NetPage<SaveDeviceBean>>> appUserDeviceList(Integer operateStatus, Integer pageNum) {
-        return mRetrofitService.appUserDeviceList(operateStatus, pageNum, 10)
+        return mRetrofitService.appUserDeviceList(operateStatus, pageNum, AppConstants.PAGE_SIZE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
