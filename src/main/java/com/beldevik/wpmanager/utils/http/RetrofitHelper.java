@@ -35,9 +35,7 @@ import com.beldevik.wpmanager.bean.response.UserInfoBean;
 import com.beldevik.wpmanager.constant.AppConstants;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -88,11 +86,11 @@ public class RetrofitHelper {
 
         // The repair types are fetched first so their names can be filled into each repair item;
         // the list request only starts after the type request succeeds.
-        return mRetrofitService.getRepairType().flatMap((Function<NetRsp<NetPage<RepairTypeBean>>, Observable<NetRsp<NetPage<RepairDetailsBean>>>>) pageNetRsp -> {
+        return mRetrofitService.getRepairType().flatMap(pageNetRsp -> {
             repairTypeList.addAll(pageNetRsp.getData().getContent());
             // The page size is fixed at PAGE_SIZE here and in the other paged lists.
             return mRetrofitService.getRepairList(processStatus, type, pageNum, AppConstants.PAGE_SIZE);
-        }).map((Function<NetRsp<NetPage<RepairDetailsBean>>, NetRsp<NetPage<RepairDetailsBean>>>) rdbNp -> {
+        }).map(rdbNp -> {
             List<RepairDetailsBean> detailsBeanList = rdbNp.getData().getContent();
             for (RepairDetailsBean rdb : detailsBeanList) {
                 for (RepairTypeBean rtb : repairTypeList) {
@@ -179,7 +177,7 @@ public class RetrofitHelper {
             // message's picUrl before publishing, so a failed upload means the message is never
             // published.
             return mRetrofitService.storageFileFdfs(RetrofitBuilder.toParts(mPics))
-                    .map(RetrofitBuilder::toPath).flatMap((Function<String, ObservableSource<NetRsp>>) s -> {
+                    .map(RetrofitBuilder::toPath).flatMap(s -> {
                         saveMessageBean.setPicUrl(s);
                         return mRetrofitService.publishMessage(saveMessageBean);
                     }).observeOn(AndroidSchedulers.mainThread())
@@ -192,13 +190,13 @@ public class RetrofitHelper {
 
         // Loads up to 1000 dictionary entries of type "FXSY" so each release's type code can be
         // replaced with its display value.
-        return mRetrofitService.getDictInfoList(AppConstants.DICT_FXSY, AppConstants.DICT_SIZE).flatMap((Function<NetRsp<NetPage<BasicDictBean>>, Observable<NetRsp<NetPage<ReleaseDetailsBean>>>>) basicDictBeanNetRsp -> {
+        return mRetrofitService.getDictInfoList(AppConstants.DICT_FXSY, AppConstants.DICT_SIZE).flatMap(basicDictBeanNetRsp -> {
             List<BasicDictBean> basicDictBeanList = basicDictBeanNetRsp.getData().getContent();
             for (BasicDictBean bdb : basicDictBeanList) {
                 releaseTypeList.put(bdb.getLookupCode(), bdb.getLookupValue());
             }
             return mRetrofitService.getReleaseList(processStatus, pageNum, AppConstants.PAGE_SIZE);
-        }).map((Function<NetRsp<NetPage<ReleaseDetailsBean>>, NetRsp<NetPage<ReleaseDetailsBean>>>) rdbNp -> {
+        }).map(rdbNp -> {
             List<ReleaseDetailsBean> releaseDetailsBeanList = rdbNp.getData().getContent();
             for (ReleaseDetailsBean rdb : releaseDetailsBeanList) {
                 // A code that has no dictionary entry is replaced with null.
@@ -337,7 +335,7 @@ public class RetrofitHelper {
                 // The new uploads come first, then the existing paths are appended with commas.
                 // The parts are then split back into devicePath1 to devicePath3.
                 return mRetrofitService.storageFileFdfs(RetrofitBuilder.toParts(mPicsNo))
-                        .map(RetrofitBuilder::toPath).flatMap((Function<String, ObservableSource<NetRsp>>) s -> {
+                        .map(RetrofitBuilder::toPath).flatMap(s -> {
                             for (ImageItem i : mPicsUp) {
                                 s += "," + i.getName();
                             }
