@@ -132,7 +132,7 @@ public class DialogUtils {
         attributes.width = dm.widthPixels;
         // Each row is 50dp, plus a 0.5dp divider for each row except the last two. For 3 items
         // that is 150dp + 0.5dp.
-        attributes.height = (int) (ConvertUtils.dp2px((float) 50) * bottomDialogBeans.length + ConvertUtils.dp2px((float) 0.5) * (bottomDialogBeans.length - 2));
+        attributes.height = ConvertUtils.dp2px(50f) * bottomDialogBeans.length + ConvertUtils.dp2px(0.5f) * (bottomDialogBeans.length - 2);
         attributes.alpha = 0.9f;
         window.setAttributes(attributes);
 

@@ -45,8 +45,7 @@ public class ImageUtils {
      */
     public static String buildImageUrl(String picture){
         // picture is added as given, without encoding; null becomes "null".
-        String imageUrl = String.format(AppConstants.IMAGE_URL,picture);
-        return imageUrl;
+        return String.format(AppConstants.IMAGE_URL,picture);
     }
 
     /**
