@@ -10,7 +10,7 @@ public class AppTimeUtils {
     public static final String FORMAT_ALL_STR = "yyyy-MM-dd HH:mm:ss";
     public static final String FORMAT_MIN_STR = "yyyy-MM-dd HH:mm";
     public static final String FORMAT_DAY_STR = "yyyy-MM-dd";
-    public static final String FORMAT_TIME_STR_CHN = "HH:mm:ss";
+    public static final String FORMAT_TIME_STR = "HH:mm:ss";
 
     public static final String FORMAT_ALL_STR_CHN = "yyyy年MM月dd日 HH:mm:ss";
     public static final String FORMAT_MIN_STR_CHN = "yyyy年MM月dd日 HH:mm";
@@ -20,7 +20,7 @@ public class AppTimeUtils {
      * These SimpleDateFormat instances are shared and not thread-safe.
      */
     public static final DateFormat FORMAT_DAY = new SimpleDateFormat(FORMAT_DAY_STR);
-    public static final DateFormat FORMAT_TIME = new SimpleDateFormat(FORMAT_TIME_STR_CHN);
+    public static final DateFormat FORMAT_TIME = new SimpleDateFormat(FORMAT_TIME_STR);
 
     /**
      * 字符串转换时间

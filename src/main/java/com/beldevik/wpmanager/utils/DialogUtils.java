@@ -119,7 +119,7 @@ public class DialogUtils {
         ListView listView = view.findViewById(R.id.lv_list);
 
         BottomDialogAdapter adapter = new BottomDialogAdapter(context,dialog,bottomDialogBeans);
-        adapter.setOnItemClickLister(l);
+        adapter.setOnItemClickListener(l);
         listView.setAdapter(adapter);
 
         Window window = dialog.getWindow();
@@ -196,8 +196,8 @@ public class DialogUtils {
             mBottomDialogBeans = bottomDialogBeans;
         }
 
-        public void setOnItemClickLister(OnItemClickListener onItemClickLister) {
-            mOnItemClickListener = onItemClickLister;
+        public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+            mOnItemClickListener = onItemClickListener;
         }
 
         @Override
