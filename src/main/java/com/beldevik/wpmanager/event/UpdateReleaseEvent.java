@@ -1,7 +1,7 @@
 package com.beldevik.wpmanager.event;
 
 /**
- * 发布更新的事件
+ * 车辆放行更新的事件
  */
 public class UpdateReleaseEvent {
 }

@@ -44,8 +44,8 @@ public class ComplainViewModel extends BaseViewModel {
                                 return;
                             }
                             complainDetailsList.setValue(rsp.getData().getContent());
-                            // The total comes from the server page count and drives paging beyond
-                            // the loaded items.
+                            // The total is the server's total element count and drives paging
+                            // beyond the loaded items.
                             total.setValue(rsp.getData().getTotalElements());
                         }else{
                             if(!isSilent){

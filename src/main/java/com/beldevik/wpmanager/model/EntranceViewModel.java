@@ -22,7 +22,7 @@ public class EntranceViewModel extends BaseViewModel {
     //出入记录
     public MutableLiveData<List<EntranceRecordDetailsBean>> entranceRecordDetailsList = new MutableLiveData<>();
 
-    //年列表
+    //有出入记录的日期列表
     public MutableLiveData<List<RecordDateBean>> dataList=new MutableLiveData<>();
 
     /**
@@ -95,7 +95,7 @@ public class EntranceViewModel extends BaseViewModel {
 
     }
     /**
-     * 出入记录年类表
+     * 有出入记录的日期列表
      */
     public void getDataList(){
         // Unlike the two list calls, this one uses the blocking dialog instead of the state layout

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Description : 推送
+ * Description : 车辆放行
  */
 public class ReleaseViewModel extends BaseViewModel {
 
@@ -20,11 +20,11 @@ public class ReleaseViewModel extends BaseViewModel {
      * Holds only the latest page from the server; each successful call replaces it rather than
      * appending.
      */
-    public MutableLiveData<List<ReleaseDetailsBean>> releaseDetailsList = new MutableLiveData<>();//推送记录集合
-    public MutableLiveData<Integer> total = new MutableLiveData<>();//推送记录总条数
+    public MutableLiveData<List<ReleaseDetailsBean>> releaseDetailsList = new MutableLiveData<>();//放行记录集合
+    public MutableLiveData<Integer> total = new MutableLiveData<>();//放行记录总条数
 
     /**
-     * 推送记录列表
+     * 放行记录列表
      *
      * @param processStatus  处理状态
      * @param pageNum        页码
@@ -76,16 +76,16 @@ public class ReleaseViewModel extends BaseViewModel {
     }
 
     /**
-     * 更新发布状态
+     * 更新放行审核状态
      *
-     * @param commonId       通用实体类id
-     * @param releaseStatus  发布状态
+     * @param id           放行记录id
+     * @param auditStatus  审核状态
      */
-    public void updateRelease(Integer commonId, Integer releaseStatus) {
+    public void updateRelease(Integer id, Integer auditStatus) {
         // The dialog is hidden on both success and error so it cannot stay open after the request
         // finishes.
         showDialog.setValue(true);
-        RetrofitHelper.getInstance().updateRelease(commonId, releaseStatus).subscribe(new BaseObserver<NetRsp>() {
+        RetrofitHelper.getInstance().updateRelease(id, auditStatus).subscribe(new BaseObserver<NetRsp>() {
             @Override
             public void onNext(NetRsp response) {
                 showDialog.setValue(false);

@@ -77,7 +77,7 @@ public class TableViewModel extends BaseViewModel {
     }
 
     /**
-     * 抄表上传抄表数据时类型的类型
+     * 上传抄表数据时的抄表类型
      */
     public MutableLiveData<List<String>> getTableType() {
         // Each call returns a new LiveData, so observers of an earlier call never see later

@@ -24,9 +24,6 @@ public class LeelenInfoBean {
         this.communityStructureList = communityStructureList;
     }
 
-    /**
-     * The field is declared after its accessors; the order has no effect in Java.
-     */
     private List<StructureDetailsBean> communityStructureList;
 
     public static class StructureDetailsBean {

@@ -94,9 +94,6 @@ public class RetrofitHelper {
             List<RepairDetailsBean> detailsBeanList = rdbNp.getData().getContent();
             for (RepairDetailsBean rdb : detailsBeanList) {
                 for (RepairTypeBean rtb : repairTypeList) {
-                    // This compares with ==, so the result depends on the types that
-                    // getRepairsType and getId return; if they are boxed Integers, only small
-                    // cached values would match by identity.
                     if (rdb.getRepairsType() == rtb.getId()) {
                         rdb.setRepairName(rtb.getRepairsName());
                     }
