@@ -8,34 +8,34 @@ import java.util.List;
  */
 public class BuildingDetailsBean {
 
-    private List<ChildrenBean1> children;
+    private List<CommunityBean> children;
 
-    public List<ChildrenBean1> getChildren() {
+    public List<CommunityBean> getChildren() {
         return children;
     }
 
     /**
      * Community level; it is matched by id only, so no name is kept.
      */
-    public static class ChildrenBean1 {
+    public static class CommunityBean {
         private String id;
-        private List<ChildrenBean2> children;
+        private List<BuildingBean> children;
 
         public String getId() {
             return id;
         }
 
-        public List<ChildrenBean2> getChildren() {
+        public List<BuildingBean> getChildren() {
             return children;
         }
 
         /**
          * Building level.
          */
-        public static class ChildrenBean2 {
+        public static class BuildingBean {
             private String id;
             private String name;
-            private List<ChildrenBean3> children;
+            private List<UnitBean> children;
 
             public String getId() {
                 return id;
@@ -45,17 +45,17 @@ public class BuildingDetailsBean {
                 return name;
             }
 
-            public List<ChildrenBean3> getChildren() {
+            public List<UnitBean> getChildren() {
                 return children;
             }
 
             /**
              * Unit level.
              */
-            public static class ChildrenBean3 {
+            public static class UnitBean {
                 private String id;
                 private String name;
-                private List<ChildrenBean4> children;
+                private List<FloorBean> children;
 
                 public String getId() {
                     return id;
@@ -65,17 +65,17 @@ public class BuildingDetailsBean {
                     return name;
                 }
 
-                public List<ChildrenBean4> getChildren() {
+                public List<FloorBean> getChildren() {
                     return children;
                 }
 
                 /**
                  * Floor level.
                  */
-                public static class ChildrenBean4 {
+                public static class FloorBean {
                     private String id;
                     private String name;
-                    private List<ChildrenBean5> children;
+                    private List<RoomBean> children;
 
                     public String getId() {
                         return id;
@@ -85,14 +85,14 @@ public class BuildingDetailsBean {
                         return name;
                     }
 
-                    public List<ChildrenBean5> getChildren() {
+                    public List<RoomBean> getChildren() {
                         return children;
                     }
 
                     /**
                      * Room level, the leaf of the tree.
                      */
-                    public static class ChildrenBean5 {
+                    public static class RoomBean {
                         private String id;
                         private String name;
 

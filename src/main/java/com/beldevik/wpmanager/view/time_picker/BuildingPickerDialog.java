@@ -103,16 +103,16 @@ public class BuildingPickerDialog extends Dialog {
             LoopView loopView4 = contentView.findViewById(R.id.loop_room);
             // 楼栋单元楼层房间数据初始化
             mBuildingId = mUnitId = mFloorId = mRoomId = null;
-            List<BuildingDetailsBean.ChildrenBean1> children = mData.getChildren();
+            List<BuildingDetailsBean.CommunityBean> children = mData.getChildren();
             if (children != null) {
-                for (BuildingDetailsBean.ChildrenBean1 childrenBean1 : children) {
+                for (BuildingDetailsBean.CommunityBean childrenBean1 : children) {
                     // Only the child whose id equals mId supplies columns. Its children fill the
                     // building column.
                     if (mId.equals(childrenBean1.getId())) {
-                        List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2> values1 = childrenBean1.getChildren();
+                        List<BuildingDetailsBean.CommunityBean.BuildingBean> values1 = childrenBean1.getChildren();
                         final ArrayList<String> list1 = new ArrayList<>();
                         if (values1 != null && !values1.isEmpty()) {
-                            for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2 value1 : values1) {
+                            for (BuildingDetailsBean.CommunityBean.BuildingBean value1 : values1) {
                                 list1.add(value1.getName());
                             }
                             loopView1.setArrayList(list1);
@@ -128,20 +128,20 @@ public class BuildingPickerDialog extends Dialog {
                             // its listener, which in turn rebuilds floor and room.
                             LoopView.LoopListener buildingListener = index1 -> {
                                 mBuildingId = values1.get(index1).getId();
-                                List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3> values2 = values1.get(index1).getChildren();
+                                List<BuildingDetailsBean.CommunityBean.BuildingBean.UnitBean> values2 = values1.get(index1).getChildren();
                                 ArrayList<String> list2 = new ArrayList<>();
                                 if (values2 != null && !values2.isEmpty()) {
-                                    for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3 value2 : values2) {
+                                    for (BuildingDetailsBean.CommunityBean.BuildingBean.UnitBean value2 : values2) {
                                         list2.add(value2.getName());
                                     }
                                     loopView2.setArrayList(list2);
                                     loopView2.setCurrentItem(0);
                                     LoopView.LoopListener unitListener = index2 -> {
                                         mUnitId = values2.get(index2).getId();
-                                        List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4> values3 = values2.get(index2).getChildren();
+                                        List<BuildingDetailsBean.CommunityBean.BuildingBean.UnitBean.FloorBean> values3 = values2.get(index2).getChildren();
                                         ArrayList<String> list3 = new ArrayList<>();
                                         if (values3 != null && !values3.isEmpty()) {
-                                            for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4 value3 : values3) {
+                                            for (BuildingDetailsBean.CommunityBean.BuildingBean.UnitBean.FloorBean value3 : values3) {
                                                 list3.add(value3.getName());
                                             }
                                             loopView3.setArrayList(list3);
@@ -149,10 +149,10 @@ public class BuildingPickerDialog extends Dialog {
 
                                             LoopView.LoopListener floorListener = index3 -> {
                                                 mFloorId = values3.get(index3).getId();
-                                                List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4.ChildrenBean5> values4 = values3.get(index3).getChildren();
+                                                List<BuildingDetailsBean.CommunityBean.BuildingBean.UnitBean.FloorBean.RoomBean> values4 = values3.get(index3).getChildren();
                                                 ArrayList<String> list4 = new ArrayList<>();
                                                 if (values4 != null && !values4.isEmpty()) {
-                                                    for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4.ChildrenBean5 value4 : values4) {
+                                                    for (BuildingDetailsBean.CommunityBean.BuildingBean.UnitBean.FloorBean.RoomBean value4 : values4) {
                                                         list4.add(value4.getName());
                                                     }
                                                     loopView4.setArrayList(list4);
@@ -278,25 +278,25 @@ public class BuildingPickerDialog extends Dialog {
      * columns are only set when the level above has entries; otherwise only the topmost missing
      * one gets a single "" and the columns below keep their earlier contents.
      */
-    private static void initUnitFloorRoomInfo(LoopView loopView2, LoopView loopView3, LoopView loopView4, List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2> values2) {
+    private static void initUnitFloorRoomInfo(LoopView loopView2, LoopView loopView3, LoopView loopView4, List<BuildingDetailsBean.CommunityBean.BuildingBean> values2) {
         // The parameter named values2 holds the building list, so its first element is the first
         // building.
-        List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3> values21 = values2.get(0).getChildren();
+        List<BuildingDetailsBean.CommunityBean.BuildingBean.UnitBean> values21 = values2.get(0).getChildren();
         List<String> list1 = new ArrayList<>();
         if (values21 != null && !values21.isEmpty()) {
-            for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3 value : values21) {
+            for (BuildingDetailsBean.CommunityBean.BuildingBean.UnitBean value : values21) {
                 list1.add(value.getName());
             }
-            List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4> values211 = values21.get(0).getChildren();
+            List<BuildingDetailsBean.CommunityBean.BuildingBean.UnitBean.FloorBean> values211 = values21.get(0).getChildren();
             List<String> list2 = new ArrayList<>();
             if (values211 != null && !values211.isEmpty()) {
-                for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4 value2 : values211) {
+                for (BuildingDetailsBean.CommunityBean.BuildingBean.UnitBean.FloorBean value2 : values211) {
                     list2.add(value2.getName());
                 }
-                List<BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4.ChildrenBean5> values2112 = values211.get(0).getChildren();
+                List<BuildingDetailsBean.CommunityBean.BuildingBean.UnitBean.FloorBean.RoomBean> values2112 = values211.get(0).getChildren();
                 List<String> list3 = new ArrayList<>();
                 if (values2112 != null) {
-                    for (BuildingDetailsBean.ChildrenBean1.ChildrenBean2.ChildrenBean3.ChildrenBean4.ChildrenBean5 value3 : values2112) {
+                    for (BuildingDetailsBean.CommunityBean.BuildingBean.UnitBean.FloorBean.RoomBean value3 : values2112) {
                         list3.add(value3.getName());
                     }
                 } else {
