@@ -21,12 +21,12 @@ public class ComplainViewModel extends BaseViewModel {
     public MutableLiveData<Integer> total = new MutableLiveData<>();
 
     //申诉请求
-    public void getComplainList(Integer pageNum, Integer pageSize, final boolean isSilent){
+    public void getComplainList(Integer acceptStatus, Integer pageNum, final boolean isSilent){
 
         if(!isSilent){
             showStateLayout.setValue(true);
         }
-        RetrofitHelper.getInstance().getComplainList(pageNum,pageSize).subscribe(
+        RetrofitHelper.getInstance().getComplainList(acceptStatus,pageNum).subscribe(
                 new BaseObserver<NetRsp<NetPage<ComplainDetailsBean>>>() {
 
                     @Override
@@ -44,8 +44,8 @@ public class ComplainViewModel extends BaseViewModel {
                                 return;
                             }
                             complainDetailsList.setValue(rsp.getData().getContent());
-                            // The total comes from the server page count and drives paging beyond
-                            // the loaded items.
+                            // The total is the server's total element count and drives paging
+                            // beyond the loaded items.
                             total.setValue(rsp.getData().getTotalElements());
                         }else{
                             if(!isSilent){

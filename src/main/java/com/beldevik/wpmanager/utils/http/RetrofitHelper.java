@@ -25,7 +25,7 @@ import com.beldevik.wpmanager.bean.response.LoginSuccessBean;
 import com.beldevik.wpmanager.bean.response.MessageDetailsBean;
 import com.beldevik.wpmanager.bean.response.NetPage;
 import com.beldevik.wpmanager.bean.response.NetRsp;
-import com.beldevik.wpmanager.bean.response.QuickReplyDetainsBean;
+import com.beldevik.wpmanager.bean.response.QuickReplyDetailsBean;
 import com.beldevik.wpmanager.bean.response.RecordDateBean;
 import com.beldevik.wpmanager.bean.response.ReleaseDetailsBean;
 import com.beldevik.wpmanager.bean.response.RepairDetailsBean;
@@ -35,9 +35,7 @@ import com.beldevik.wpmanager.bean.response.UserInfoBean;
 import com.beldevik.wpmanager.constant.AppConstants;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -82,23 +80,20 @@ public class RetrofitHelper {
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<NetRsp<NetPage<RepairDetailsBean>>> getRepairList(Integer pageNum, Integer processResult, Integer repairsType) {
+    public Observable<NetRsp<NetPage<RepairDetailsBean>>> getRepairList(Integer processStatus, Integer type, Integer pageNum) {
         //拼名称
         List<RepairTypeBean> repairTypeList = new ArrayList<>();
 
         // The repair types are fetched first so their names can be filled into each repair item;
         // the list request only starts after the type request succeeds.
-        return mRetrofitService.getRepairType().flatMap((Function<NetRsp<NetPage<RepairTypeBean>>, Observable<NetRsp<NetPage<RepairDetailsBean>>>>) pageNetRsp -> {
+        return mRetrofitService.getRepairType().flatMap(pageNetRsp -> {
             repairTypeList.addAll(pageNetRsp.getData().getContent());
-            // The page size is fixed at 10 here and in the other paged lists.
-            return mRetrofitService.getRepairList(pageNum, processResult, repairsType, 10);
-        }).map((Function<NetRsp<NetPage<RepairDetailsBean>>, NetRsp<NetPage<RepairDetailsBean>>>) rdbNp -> {
+            // The page size is fixed at PAGE_SIZE here and in the other paged lists.
+            return mRetrofitService.getRepairList(processStatus, type, pageNum, AppConstants.PAGE_SIZE);
+        }).map(rdbNp -> {
             List<RepairDetailsBean> detailsBeanList = rdbNp.getData().getContent();
             for (RepairDetailsBean rdb : detailsBeanList) {
                 for (RepairTypeBean rtb : repairTypeList) {
-                    // This compares with ==, so the result depends on the types that
-                    // getRepairsType and getId return; if they are boxed Integers, only small
-                    // cached values would match by identity.
                     if (rdb.getRepairsType() == rtb.getId()) {
                         rdb.setRepairName(rtb.getRepairsName());
                     }
@@ -115,8 +110,8 @@ public class RetrofitHelper {
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<NetRsp<NetPage<ComplainDetailsBean>>> getComplainList(Integer pageNum, Integer processResult) {
-        return mRetrofitService.getComplainList(pageNum, processResult, 10)
+    public Observable<NetRsp<NetPage<ComplainDetailsBean>>> getComplainList(Integer acceptStatus, Integer pageNum) {
+        return mRetrofitService.getComplainList(acceptStatus, pageNum, AppConstants.PAGE_SIZE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -127,8 +122,8 @@ public class RetrofitHelper {
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<NetRsp<NetPage<TableDetailsBean>>> getTableList(String buildingName, Integer tableType) {
-        return mRetrofitService.getTableList(buildingName, tableType, 10)
+    public Observable<NetRsp<NetPage<TableDetailsBean>>> getTableList(String communityName, Integer pageNum) {
+        return mRetrofitService.getTableList(communityName, pageNum, AppConstants.PAGE_SIZE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -157,8 +152,8 @@ public class RetrofitHelper {
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<NetRsp<NetPage<MessageDetailsBean>>> getMessageList(String buildingName, Integer releaseState) {
-        return mRetrofitService.getMessageList(buildingName, releaseState, 10)
+    public Observable<NetRsp<NetPage<MessageDetailsBean>>> getMessageList(String communityName, Integer pageNum) {
+        return mRetrofitService.getMessageList(communityName, pageNum, AppConstants.PAGE_SIZE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -179,7 +174,7 @@ public class RetrofitHelper {
             // message's picUrl before publishing, so a failed upload means the message is never
             // published.
             return mRetrofitService.storageFileFdfs(RetrofitBuilder.toParts(mPics))
-                    .map(RetrofitBuilder::toPath).flatMap((Function<String, ObservableSource<NetRsp>>) s -> {
+                    .map(RetrofitBuilder::toPath).flatMap(s -> {
                         saveMessageBean.setPicUrl(s);
                         return mRetrofitService.publishMessage(saveMessageBean);
                     }).observeOn(AndroidSchedulers.mainThread())
@@ -187,18 +182,18 @@ public class RetrofitHelper {
         }
     }
 
-    public Observable<NetRsp<NetPage<ReleaseDetailsBean>>> getReleaseList(Integer releaseState, Integer releaseType) {
+    public Observable<NetRsp<NetPage<ReleaseDetailsBean>>> getReleaseList(Integer processStatus, Integer pageNum) {
         Map<String, String> releaseTypeList = new HashMap<>();
 
         // Loads up to 1000 dictionary entries of type "FXSY" so each release's type code can be
         // replaced with its display value.
-        return mRetrofitService.getDictInfoList("FXSY", 1000).flatMap((Function<NetRsp<NetPage<BasicDictBean>>, Observable<NetRsp<NetPage<ReleaseDetailsBean>>>>) basicDictBeanNetRsp -> {
+        return mRetrofitService.getDictInfoList(AppConstants.DICT_FXSY, AppConstants.DICT_SIZE).flatMap(basicDictBeanNetRsp -> {
             List<BasicDictBean> basicDictBeanList = basicDictBeanNetRsp.getData().getContent();
             for (BasicDictBean bdb : basicDictBeanList) {
                 releaseTypeList.put(bdb.getLookupCode(), bdb.getLookupValue());
             }
-            return mRetrofitService.getReleaseList(releaseState, releaseType, 10);
-        }).map((Function<NetRsp<NetPage<ReleaseDetailsBean>>, NetRsp<NetPage<ReleaseDetailsBean>>>) rdbNp -> {
+            return mRetrofitService.getReleaseList(processStatus, pageNum, AppConstants.PAGE_SIZE);
+        }).map(rdbNp -> {
             List<ReleaseDetailsBean> releaseDetailsBeanList = rdbNp.getData().getContent();
             for (ReleaseDetailsBean rdb : releaseDetailsBeanList) {
                 // A code that has no dictionary entry is replaced with null.
@@ -209,14 +204,14 @@ public class RetrofitHelper {
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<NetRsp> updateRelease(Integer id, Integer releaseState) {
-        return mRetrofitService.updateRelease(id, releaseState)
+    public Observable<NetRsp> updateRelease(Integer id, Integer auditStatus) {
+        return mRetrofitService.updateRelease(id, auditStatus)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<NetRsp<NetPage<CertificateDetailsBean>>> getCertificateList(Integer authState, Integer canEntryAndExit) {
-        return mRetrofitService.getCertificateList(authState, canEntryAndExit, 10)
+    public Observable<NetRsp<NetPage<CertificateDetailsBean>>> getCertificateList(Integer certificationCode, Integer pageNum) {
+        return mRetrofitService.getCertificateList(certificationCode, pageNum, AppConstants.PAGE_SIZE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -245,14 +240,14 @@ public class RetrofitHelper {
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<LeelenAccessTokenBean> getLeelenAccessToken(String method, Map<String, Object> params) {
-        return mRetrofitService.getLeelenAccessToken(method, params)
+    public Observable<LeelenAccessTokenBean> getLeelenAccessToken(String url, Map<String, Object> params) {
+        return mRetrofitService.getLeelenAccessToken(url, params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<LeelenDoorBean> getLeelenDoorList(String accessToken, String appKey, String method, String timestamp, String sign) {
-        return mRetrofitService.getLeelenDoorList(accessToken, appKey, method, timestamp, sign)
+    public Observable<LeelenDoorBean> getLeelenDoorList(String cookie, String url, String accessToken, String neighNo, String neighStructure) {
+        return mRetrofitService.getLeelenDoorList(cookie, url, accessToken, neighNo, neighStructure)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -269,8 +264,8 @@ public class RetrofitHelper {
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<NetRsp<NetPage<QuickReplyDetainsBean>>> findPendingReplyList(Integer eventType) {
-        return mRetrofitService.findPendingReplyList(eventType)
+    public Observable<NetRsp<NetPage<QuickReplyDetailsBean>>> findPendingReplyList(Integer processStatus) {
+        return mRetrofitService.findPendingReplyList(processStatus)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -287,8 +282,8 @@ public class RetrofitHelper {
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<NetRsp<List<DeviceModelBean>>> findDeviceModelList(String vendorId) {
-        return mRetrofitService.findDeviceModelList(vendorId)
+    public Observable<NetRsp<List<DeviceModelBean>>> findDeviceModelList(String deviceType) {
+        return mRetrofitService.findDeviceModelList(deviceType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -337,7 +332,7 @@ public class RetrofitHelper {
                 // The new uploads come first, then the existing paths are appended with commas.
                 // The parts are then split back into devicePath1 to devicePath3.
                 return mRetrofitService.storageFileFdfs(RetrofitBuilder.toParts(mPicsNo))
-                        .map(RetrofitBuilder::toPath).flatMap((Function<String, ObservableSource<NetRsp>>) s -> {
+                        .map(RetrofitBuilder::toPath).flatMap(s -> {
                             for (ImageItem i : mPicsUp) {
                                 s += "," + i.getName();
                             }
@@ -374,14 +369,14 @@ public class RetrofitHelper {
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<NetRsp<NetPage<SaveDeviceBean>>> appUserDeviceList(Integer pageNum, Integer deviceType) {
-        return mRetrofitService.appUserDeviceList(pageNum, deviceType, 10)
+    public Observable<NetRsp<NetPage<SaveDeviceBean>>> appUserDeviceList(Integer operateStatus, Integer pageNum) {
+        return mRetrofitService.appUserDeviceList(operateStatus, pageNum, AppConstants.PAGE_SIZE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<NetRsp> deleteDevicesById(String deviceId, Integer deviceType) {
-        return mRetrofitService.deleteDevicesById(deviceId, deviceType)
+    public Observable<NetRsp> deleteDevicesById(String deviceId, Integer operateStatus) {
+        return mRetrofitService.deleteDevicesById(deviceId, operateStatus)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
