@@ -2,7 +2,7 @@ package com.beldevik.wpmanager;
 
 /**
  * Ids of the bindable properties and variables. They must stay equal to the ids in
- * DataBinderMapperImpl.InnerBrLookup and to the literals used by the binding classes.
+ * DataBinderMapperImpl.InnerBrLookup.
  */
 public class BR {
   public static final int _all = 0;

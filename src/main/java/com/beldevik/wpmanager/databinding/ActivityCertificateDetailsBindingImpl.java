@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.beldevik.wpmanager.BR;
 import com.beldevik.wpmanager.R;
 import com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter;
 import com.beldevik.wpmanager.bean.response.CertificateDetailsBean;
@@ -150,8 +151,7 @@ public class ActivityCertificateDetailsBindingImpl extends ActivityCertificateDe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the generated id of the "handler" variable
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((CertificateDetailsActivity) variable);
         }
         else {
@@ -167,7 +167,7 @@ public class ActivityCertificateDetailsBindingImpl extends ActivityCertificateDe
             // fields.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -182,8 +182,7 @@ public class ActivityCertificateDetailsBindingImpl extends ActivityCertificateDe
         return false;
     }
     private boolean onChangeHandlerCertificateDetails(ObservableField<CertificateDetailsBean> HandlerCertificateDetails, int fieldId) {
-        // 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

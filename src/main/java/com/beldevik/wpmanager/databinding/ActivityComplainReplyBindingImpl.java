@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldevik.wpmanager.BR;
 import com.beldevik.wpmanager.R;
 
 /**
@@ -68,8 +69,7 @@ public class ActivityComplainReplyBindingImpl extends ActivityComplainReplyBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 7 is the id of the "handler" variable
-    if (7 == variableId) {
+    if (BR.handler == variableId) {
       setHandler((com.beldevik.wpmanager.ui.home.ComplainReplyActivity) variable);
     }
     else {

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.beldevik.wpmanager.BR;
 import com.beldevik.wpmanager.R;
 import com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter;
 import com.beldevik.wpmanager.bean.request.SaveDeviceBean;
@@ -120,8 +121,7 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 7 is the id of the "handler" variable
-    if (7 == variableId) {
+    if (BR.handler == variableId) {
       setHandler((com.beldevik.wpmanager.ui.home.DeviceDetailsActivity) variable);
     }
     else {
@@ -137,7 +137,7 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
       // handler refreshes all of them.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.handler);
     super.requestRebind();
   }
 
@@ -152,12 +152,12 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
     return false;
   }
   /**
-   * Field id 0 means the ObservableField now holds a different bean, so everything read from it is
+   * BR._all means the ObservableField now holds a different bean, so everything read from it is
    * refreshed.
    */
   private boolean onChangeHandlerSaveDeviceBean(androidx.databinding.ObservableField<com.beldevik.wpmanager.bean.request.SaveDeviceBean> HandlerSaveDeviceBean, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -172,55 +172,55 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
    */
   private boolean onChangeHandlerSaveDeviceBeanGet(com.beldevik.wpmanager.bean.request.SaveDeviceBean HandlerSaveDeviceBeanGet, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         return true;
       }
-      case 5: {
+      case BR.deviceName: {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         return true;
       }
-      case 6: {
+      case BR.deviceTypeName: {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         return true;
       }
-      case 11: {
+      case BR.vendorName: {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
         return true;
       }
-      case 10: {
+      case BR.modelName: {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
         return true;
       }
-      case 3: {
+      case BR.deviceBrandName: {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
         return true;
       }
-      case 9: {
+      case BR.longitude: {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
         return true;
       }
-      case 8: {
+      case BR.latitude: {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
         return true;
       }
-      case 2: {
+      case BR.deviceAltitude: {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }

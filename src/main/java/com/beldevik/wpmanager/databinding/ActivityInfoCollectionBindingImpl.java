@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.beldevik.wpmanager.BR;
 import com.beldevik.wpmanager.R;
 import com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter;
 import com.beldevik.wpmanager.generated.callback.OnClickListener;
@@ -83,8 +84,7 @@ public class ActivityInfoCollectionBindingImpl extends ActivityInfoCollectionBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: handler
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((InfoCollectionActivity) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ActivityInfoCollectionBindingImpl extends ActivityInfoCollectionBin
             // A new handler therefore needs no rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldevik.wpmanager.BR;
 import com.beldevik.wpmanager.R;
 import com.beldevik.wpmanager.ui.home.IssueDetailsActivity;
 
@@ -64,8 +65,7 @@ public class ActivityIssueDetailsBindingImpl extends ActivityIssueDetailsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: handler
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((IssueDetailsActivity) variable);
         }
         else {

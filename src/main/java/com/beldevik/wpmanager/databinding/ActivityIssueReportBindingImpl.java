@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.beldevik.wpmanager.BR;
 import com.beldevik.wpmanager.R;
 import com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter;
 import com.beldevik.wpmanager.generated.callback.OnClickListener;
@@ -81,8 +82,7 @@ public class ActivityIssueReportBindingImpl extends ActivityIssueReportBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: handler
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((IssueReportActivity) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class ActivityIssueReportBindingImpl extends ActivityIssueReportBinding i
             // Replacing the handler needs no rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

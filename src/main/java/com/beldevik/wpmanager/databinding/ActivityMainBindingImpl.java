@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldevik.wpmanager.BR;
 import com.beldevik.wpmanager.R;
 import com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter;
 import com.beldevik.wpmanager.generated.callback.OnClickListener;
@@ -84,8 +85,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: handler
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((MainActivity) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
             // A new handler brings its own selectIndex, so the tab colours are read again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -114,8 +114,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
         return false;
     }
     private boolean onChangeHandlerSelectIndex(ObservableInt HandlerSelectIndex, int fieldId) {
-        // 0: the whole value changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldevik.wpmanager.BR;
 import com.beldevik.wpmanager.R;
 
 /**
@@ -629,9 +630,9 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the generated id for the "handler" variable. Any other id returns false, so callers
-        // can tell that the variable does not belong to this layout.
-        if (7 == variableId) {
+        // Any other id returns false, so callers can tell that the variable does not belong to
+        // this layout.
+        if (BR.handler == variableId) {
             setHandler((com.beldevik.wpmanager.ui.home.NewDeviceStep1Activity) variable);
         }
         else {
@@ -647,7 +648,7 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
             // Replacing the handler therefore re-reads and re-registers all of its observables.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -671,9 +672,9 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
         return false;
     }
     private boolean onChangeHandlerSaveDeviceBean(androidx.databinding.ObservableField<com.beldevik.wpmanager.bean.request.SaveDeviceBean> HandlerSaveDeviceBean, int fieldId) {
-        // fieldId 0 means "whole object changed". The ObservableField only signals that way, so
+        // BR._all means "whole object changed". The ObservableField only signals that way, so
         // any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -682,7 +683,7 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
         return false;
     }
     private boolean onChangeHandlerSelectEdit(androidx.databinding.ObservableBoolean HandlerSelectEdit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -691,80 +692,80 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
         return false;
     }
     private boolean onChangeHandlerSaveDeviceBeanGet(com.beldevik.wpmanager.bean.request.SaveDeviceBean HandlerSaveDeviceBeanGet, int fieldId) {
-        // fieldId 0 marks the whole bean dirty (0x4). Each named property marks only its own bit,
+        // BR._all marks the whole bean dirty (0x4). Each named property marks only its own bit,
         // so a single setter refreshes a single view. Property ids with no branch here return
         // false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // deviceName
-        else if (fieldId == 5) {
+        else if (fieldId == BR.deviceName) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // deviceTypeName
-        else if (fieldId == 6) {
+        else if (fieldId == BR.deviceTypeName) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // vendorName
-        else if (fieldId == 11) {
+        else if (fieldId == BR.vendorName) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // modelName
-        else if (fieldId == 10) {
+        else if (fieldId == BR.modelName) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // deviceBrandName
-        else if (fieldId == 3) {
+        else if (fieldId == BR.deviceBrandName) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
         // longitude
-        else if (fieldId == 9) {
+        else if (fieldId == BR.longitude) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
         // latitude
-        else if (fieldId == 8) {
+        else if (fieldId == BR.latitude) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
         // deviceAltitude
-        else if (fieldId == 2) {
+        else if (fieldId == BR.deviceAltitude) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
         // areaMarkName
-        else if (fieldId == 1) {
+        else if (fieldId == BR.areaMarkName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
         // deviceMarkName
-        else if (fieldId == 4) {
+        else if (fieldId == BR.deviceMarkName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -773,7 +774,7 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
         return false;
     }
     private boolean onChangeHandlerSelectAddress(androidx.databinding.ObservableInt HandlerSelectAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -782,7 +783,7 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
         return false;
     }
     private boolean onChangeHandlerSelectType(androidx.databinding.ObservableInt HandlerSelectType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -861,7 +862,7 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
                         handlerSaveDeviceBeanGet = handlerSaveDeviceBean1.get();
                     }
                     // Slot 2 watches the bean object itself. Its per-field notifications arrive
-                    // through onChangeHandlerSaveDeviceBeanGet with field ids 1 to 11. It must be
+                    // through onChangeHandlerSaveDeviceBeanGet with their BR ids. It must be
                     // registered after the get() above so that it tracks the current bean, not a
                     // previous one.
                     updateRegistration(2, handlerSaveDeviceBeanGet);

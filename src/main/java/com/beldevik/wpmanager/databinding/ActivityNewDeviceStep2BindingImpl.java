@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldevik.wpmanager.BR;
 import com.beldevik.wpmanager.R;
 
 /**
@@ -106,9 +107,8 @@ public class ActivityNewDeviceStep2BindingImpl extends ActivityNewDeviceStep2Bin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 7 is the handler; any other id is rejected by returning false so the caller
-        // can try another binding.
-        if (7 == variableId) {
+        // Any other id is rejected by returning false.
+        if (BR.handler == variableId) {
             setHandler((com.beldevik.wpmanager.ui.home.NewDeviceStep2Activity) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class ActivityNewDeviceStep2BindingImpl extends ActivityNewDeviceStep2Bin
             // refreshes the bean, enable and edit bindings together.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -146,9 +146,9 @@ public class ActivityNewDeviceStep2BindingImpl extends ActivityNewDeviceStep2Bin
         return false;
     }
     private boolean onChangeHandlerSaveDeviceBean(androidx.databinding.ObservableField<com.beldevik.wpmanager.bean.request.SaveDeviceBean> HandlerSaveDeviceBean, int fieldId) {
-        // Only fieldId 0, a change of the whole observable, marks the binding dirty; changes to
+        // Only BR._all, a change of the whole observable, marks the binding dirty; changes to
         // other individual properties return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -157,7 +157,7 @@ public class ActivityNewDeviceStep2BindingImpl extends ActivityNewDeviceStep2Bin
         return false;
     }
     private boolean onChangeHandlerEnable(androidx.databinding.ObservableBoolean HandlerEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -166,7 +166,7 @@ public class ActivityNewDeviceStep2BindingImpl extends ActivityNewDeviceStep2Bin
         return false;
     }
     private boolean onChangeHandlerEdit(androidx.databinding.ObservableBoolean HandlerEdit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -179,7 +179,7 @@ public class ActivityNewDeviceStep2BindingImpl extends ActivityNewDeviceStep2Bin
      * MAC address, port and remarks views.
      */
     private boolean onChangeHandlerSaveDeviceBeanGet(com.beldevik.wpmanager.bean.request.SaveDeviceBean HandlerSaveDeviceBeanGet, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

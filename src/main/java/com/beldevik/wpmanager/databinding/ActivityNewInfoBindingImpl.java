@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldevik.wpmanager.BR;
+
 /**
  * Binds the new-info layout: the next button forwards clicks to NewInfoActivity.submitClick.
  */
@@ -65,8 +67,7 @@ public class ActivityNewInfoBindingImpl extends ActivityNewInfoBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 7 is the handler; any other id returns false.
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.beldevik.wpmanager.ui.home.NewInfoActivity) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ActivityNewInfoBindingImpl extends ActivityNewInfoBinding implement
             // mHandler when clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldevik.wpmanager.BR;
 import com.beldevik.wpmanager.R;
 import com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter;
 import com.beldevik.wpmanager.bean.response.CommunityDetailsBean;
@@ -88,8 +89,7 @@ public class ActivityNewMessageBindingImpl extends ActivityNewMessageBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id of the "handler" variable
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.beldevik.wpmanager.ui.home.NewMessageActivity) variable);
         }
         else {
@@ -105,8 +105,7 @@ public class ActivityNewMessageBindingImpl extends ActivityNewMessageBinding imp
             // fields.
             mDirtyFlags |= 0x4L;
         }
-        // Id 7 must match the "handler" id used in setVariable.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -123,9 +122,9 @@ public class ActivityNewMessageBindingImpl extends ActivityNewMessageBinding imp
         return false;
     }
     private boolean onChangeHandlerCommunityDetails(ObservableField<CommunityDetailsBean> HandlerCommunityDetails, int fieldId) {
-        // Only fieldId 0 marks the view dirty, which is the whole-value change of an
+        // Only BR._all marks the view dirty, which is the whole-value change of an
         // ObservableField.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +133,7 @@ public class ActivityNewMessageBindingImpl extends ActivityNewMessageBinding imp
         return false;
     }
     private boolean onChangeHandlerMsgContent(ObservableField<java.lang.String> HandlerMsgContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

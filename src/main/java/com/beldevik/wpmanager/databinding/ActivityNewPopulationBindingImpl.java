@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldevik.wpmanager.BR;
 import com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter;
 import com.beldevik.wpmanager.generated.callback.OnClickListener;
 
@@ -64,8 +65,7 @@ public class ActivityNewPopulationBindingImpl extends ActivityNewPopulationBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id of the "handler" variable
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.beldevik.wpmanager.ui.home.NewPopulationActivity) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class ActivityNewPopulationBindingImpl extends ActivityNewPopulationBindi
             // each time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

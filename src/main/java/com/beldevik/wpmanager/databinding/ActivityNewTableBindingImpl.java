@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.beldevik.wpmanager.BR;
 import com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter;
 import com.beldevik.wpmanager.bean.TableRoomBean;
 import com.beldevik.wpmanager.bean.response.CommunityDetailsBean;
@@ -132,8 +133,7 @@ public class ActivityNewTableBindingImpl extends ActivityNewTableBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: handler
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((NewTableActivity) variable);
         }
         else {
@@ -150,7 +150,7 @@ public class ActivityNewTableBindingImpl extends ActivityNewTableBinding impleme
             // and re-registers all four fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -170,8 +170,7 @@ public class ActivityNewTableBindingImpl extends ActivityNewTableBinding impleme
         return false;
     }
     private boolean onChangeHandlerProjectType(ObservableField<String> HandlerProjectType, int fieldId) {
-        // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -180,8 +179,7 @@ public class ActivityNewTableBindingImpl extends ActivityNewTableBinding impleme
         return false;
     }
     private boolean onChangeHandlerCommunityDetails(ObservableField<CommunityDetailsBean> HandlerCommunityDetails, int fieldId) {
-        // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -190,8 +188,7 @@ public class ActivityNewTableBindingImpl extends ActivityNewTableBinding impleme
         return false;
     }
     private boolean onChangeHandlerTableRoom(ObservableField<TableRoomBean> HandlerTableRoom, int fieldId) {
-        // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -200,8 +197,7 @@ public class ActivityNewTableBindingImpl extends ActivityNewTableBinding impleme
         return false;
     }
     private boolean onChangeHandlerEndDegree(ObservableField<String> HandlerEndDegree, int fieldId) {
-        // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

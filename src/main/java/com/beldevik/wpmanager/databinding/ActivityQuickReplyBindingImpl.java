@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.beldevik.wpmanager.BR;
 import com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter;
 import com.beldevik.wpmanager.bean.response.QuickReplyDetainsBean;
 import com.beldevik.wpmanager.generated.callback.OnClickListener;
@@ -136,8 +137,7 @@ public class ActivityQuickReplyBindingImpl extends ActivityQuickReplyBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: handler
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((QuickReplyActivity) variable);
         }
         else {
@@ -152,7 +152,7 @@ public class ActivityQuickReplyBindingImpl extends ActivityQuickReplyBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -168,8 +168,7 @@ public class ActivityQuickReplyBindingImpl extends ActivityQuickReplyBinding imp
         return false;
     }
     private boolean onChangeHandlerData(ObservableField<QuickReplyDetainsBean> HandlerData, int fieldId) {
-        // 0: the whole value changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -178,8 +177,7 @@ public class ActivityQuickReplyBindingImpl extends ActivityQuickReplyBinding imp
         return false;
     }
     private boolean onChangeHandlerContent(ObservableField<String> HandlerContent, int fieldId) {
-        // 0: the whole value changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

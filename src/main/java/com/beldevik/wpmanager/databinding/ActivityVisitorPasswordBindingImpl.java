@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.beldevik.wpmanager.BR;
 import com.beldevik.wpmanager.R;
 import com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter;
 import com.beldevik.wpmanager.generated.callback.OnClickListener;
@@ -77,8 +78,7 @@ public class ActivityVisitorPasswordBindingImpl extends ActivityVisitorPasswordB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: handler
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((VisitorPasswordActivity) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ActivityVisitorPasswordBindingImpl extends ActivityVisitorPasswordB
             // Not tested in executeBindings: the click reads mHandler when it happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

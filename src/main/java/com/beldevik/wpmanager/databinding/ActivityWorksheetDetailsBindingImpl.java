@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.beldevik.wpmanager.BR;
 import com.beldevik.wpmanager.R;
 import com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter;
 import com.beldevik.wpmanager.bean.response.RepairDetailsBean;
@@ -114,8 +115,7 @@ public class ActivityWorksheetDetailsBindingImpl extends ActivityWorksheetDetail
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: handler
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((WorksheetDetailsActivity) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class ActivityWorksheetDetailsBindingImpl extends ActivityWorksheetDetail
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -143,8 +143,7 @@ public class ActivityWorksheetDetailsBindingImpl extends ActivityWorksheetDetail
         return false;
     }
     private boolean onChangeHandlerRepairDetails(ObservableField<RepairDetailsBean> HandlerRepairDetails, int fieldId) {
-        // 0: a different bean was set
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.beldevik.wpmanager.BR;
 import com.beldevik.wpmanager.R;
 
 /**
@@ -101,8 +102,7 @@ public class FragmentHasCollectedBindingImpl extends FragmentHasCollectedBinding
         return false;
     }
     private boolean onChangeLlSearch(SearchBarLayoutBinding LlSearch, int fieldId) {
-        // 0: any property of the included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

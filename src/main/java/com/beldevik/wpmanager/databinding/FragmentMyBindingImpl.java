@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.beldevik.wpmanager.BR;
 import com.beldevik.wpmanager.R;
 import com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter;
 import com.beldevik.wpmanager.bean.response.UserInfoBean;
@@ -95,8 +96,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements OnClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: handler
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((MyFragment) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements OnClickL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -124,8 +124,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements OnClickL
         return false;
     }
     private boolean onChangeHandlerUserInfo(ObservableField<UserInfoBean> HandlerUserInfo, int fieldId) {
-        // 0: a different bean was set
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
