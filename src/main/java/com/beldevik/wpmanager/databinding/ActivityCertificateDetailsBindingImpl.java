@@ -201,17 +201,17 @@ public class ActivityCertificateDetailsBindingImpl extends ActivityCertificateDe
             mDirtyFlags = 0;
         }
         String handlerCertificateDetailsIdCard = null;
-        boolean handlerCertificateDetailsStateCode1 = false;
-        String handlerCertificateDetailsMobileNumberJavaLangStringHandlerCertificateDetailsMobileNumber = null;
-        String handlerCertificateDetailsAddressJavaLangStringHandlerCertificateDetailsAddress = null;
-        String handlerCertificateDetailsRemarksJavaLangStringHandlerCertificateDetailsRemarks = null;
-        boolean handlerCertificateDetailsStateCode11 = false;
+        boolean handlerCertificateDetailsCertificationCodeInt1 = false;
+        String handlerCertificateDetailsMobileNumber = null;
+        String handlerCertificateDetailsAddress = null;
+        String handlerCertificateDetailsRemarks = null;
+        boolean handlerCertificateDetailsCertificationCodeInt11 = false;
         CertificateDetailsBean handlerCertificateDetails = null;
         String handlerCertificateDetailsName = null;
-        String handlerCertificateDetailsUpdTimeJavaLangStringHandlerCertificateDetailsUpdTime = null;
-        String handlerCertificateDetailsPaperTypeValueJavaLangStringHandlerCertificateDetailsPaperTypeValue = null;
+        String handlerCertificateDetailsUpdTime = null;
+        String handlerCertificateDetailsPaperTypeValue = null;
         CertificateDetailsActivity handler = mHandler;
-        int handlerCertificateDetailsStateCode = 0;
+        int handlerCertificateDetailsCertificationCode = 0;
         ObservableField<CertificateDetailsBean> handlerCertificateDetails1 = null;
 
         // Any of bits 0x1, 0x2 or 0x4 recomputes all values, because every value hangs off the
@@ -240,40 +240,40 @@ public class ActivityCertificateDetailsBindingImpl extends ActivityCertificateDe
                     // read handler.certificateDetails.get().idCard
                     handlerCertificateDetailsIdCard = handlerCertificateDetails.getIdCard();
                     // read handler.certificateDetails.get().mobileNumber
-                    handlerCertificateDetailsMobileNumberJavaLangStringHandlerCertificateDetailsMobileNumber = handlerCertificateDetails.getMobileNumber();
+                    handlerCertificateDetailsMobileNumber = handlerCertificateDetails.getMobileNumber();
                     // read handler.certificateDetails.get().address
-                    handlerCertificateDetailsAddressJavaLangStringHandlerCertificateDetailsAddress = handlerCertificateDetails.getAddress();
+                    handlerCertificateDetailsAddress = handlerCertificateDetails.getAddress();
                     // read handler.certificateDetails.get().remarks
-                    handlerCertificateDetailsRemarksJavaLangStringHandlerCertificateDetailsRemarks = handlerCertificateDetails.getRemarks();
+                    handlerCertificateDetailsRemarks = handlerCertificateDetails.getRemarks();
                     // read handler.certificateDetails.get().certificationCode
-                    handlerCertificateDetailsStateCode = handlerCertificateDetails.getCertificationCode();
+                    handlerCertificateDetailsCertificationCode = handlerCertificateDetails.getCertificationCode();
                     // read handler.certificateDetails.get().name
                     handlerCertificateDetailsName = handlerCertificateDetails.getName();
                     // read handler.certificateDetails.get().updTime
-                    handlerCertificateDetailsUpdTimeJavaLangStringHandlerCertificateDetailsUpdTime = handlerCertificateDetails.getUpdTime();
+                    handlerCertificateDetailsUpdTime = handlerCertificateDetails.getUpdTime();
                     // read handler.certificateDetails.get().paperTypeValue
-                    handlerCertificateDetailsPaperTypeValueJavaLangStringHandlerCertificateDetailsPaperTypeValue = handlerCertificateDetails.getPaperTypeValue();
+                    handlerCertificateDetailsPaperTypeValue = handlerCertificateDetails.getPaperTypeValue();
                 }
 
 
                 // read handler.certificateDetails.get().certificationCode == 1
-                handlerCertificateDetailsStateCode1 = (handlerCertificateDetailsStateCode) == (1);
+                handlerCertificateDetailsCertificationCodeInt1 = (handlerCertificateDetailsCertificationCode) == (1);
                 // read handler.certificateDetails.get().certificationCode != 1
-                handlerCertificateDetailsStateCode11 = (handlerCertificateDetailsStateCode) != (1);
+                handlerCertificateDetailsCertificationCodeInt11 = (handlerCertificateDetailsCertificationCode) != (1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingViewAdapter.setVisible(this.ivState, handlerCertificateDetailsStateCode11);
+            BindingViewAdapter.setVisible(this.ivState, handlerCertificateDetailsCertificationCodeInt11);
             TextViewBindingAdapter.setText(this.mboundView1, handlerCertificateDetailsName);
-            TextViewBindingAdapter.setText(this.mboundView10, handlerCertificateDetailsAddressJavaLangStringHandlerCertificateDetailsAddress);
-            BindingViewAdapter.setVisible(this.mboundView11, handlerCertificateDetailsStateCode11);
-            TextViewBindingAdapter.setText(this.mboundView12, handlerCertificateDetailsUpdTimeJavaLangStringHandlerCertificateDetailsUpdTime);
-            TextViewBindingAdapter.setText(this.mboundView2, handlerCertificateDetailsPaperTypeValueJavaLangStringHandlerCertificateDetailsPaperTypeValue);
+            TextViewBindingAdapter.setText(this.mboundView10, handlerCertificateDetailsAddress);
+            BindingViewAdapter.setVisible(this.mboundView11, handlerCertificateDetailsCertificationCodeInt11);
+            TextViewBindingAdapter.setText(this.mboundView12, handlerCertificateDetailsUpdTime);
+            TextViewBindingAdapter.setText(this.mboundView2, handlerCertificateDetailsPaperTypeValue);
             TextViewBindingAdapter.setText(this.mboundView3, handlerCertificateDetailsIdCard);
-            TextViewBindingAdapter.setText(this.mboundView4, handlerCertificateDetailsMobileNumberJavaLangStringHandlerCertificateDetailsMobileNumber);
-            BindingViewAdapter.setVisible(this.mboundView5, handlerCertificateDetailsStateCode1);
-            TextViewBindingAdapter.setText(this.tvContent, handlerCertificateDetailsRemarksJavaLangStringHandlerCertificateDetailsRemarks);
-            this.tvContent.setEnabled(handlerCertificateDetailsStateCode1);
+            TextViewBindingAdapter.setText(this.mboundView4, handlerCertificateDetailsMobileNumber);
+            BindingViewAdapter.setVisible(this.mboundView5, handlerCertificateDetailsCertificationCodeInt1);
+            TextViewBindingAdapter.setText(this.tvContent, handlerCertificateDetailsRemarks);
+            this.tvContent.setEnabled(handlerCertificateDetailsCertificationCodeInt1);
         }
         // Listeners do not depend on data, so they are attached only on a full invalidation and
         // not on every data change.

@@ -248,7 +248,7 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
     java.lang.String handlerSaveDeviceBeanDeviceId = null;
     java.lang.String handlerSaveDeviceBeanVendorName = null;
     java.lang.String handlerSaveDeviceBeanDevicePositionDetail = null;
-    boolean androidxDatabindingViewDataBindingSafeUnboxHandlerSaveDeviceBeanBelongAddressJavaLangObjectNull = false;
+    boolean stringUtilsIsNonNullStringHandlerSaveDeviceBeanBelongAddress = false;
     java.lang.String handlerSaveDeviceBeanSerialNumber = null;
     java.lang.String handlerSaveDeviceBeanLatitude = null;
     java.lang.String handlerSaveDeviceBeanBelongAddress = null;
@@ -256,7 +256,7 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
     java.lang.String handlerSaveDeviceBeanModelName = null;
     java.lang.String handlerSaveDeviceBeanDeviceBrandName = null;
     java.lang.String handlerSaveDeviceBeanPositionDetails = null;
-    java.lang.String handlerSaveDeviceBeanLongitudeLatitudeJavaLangObjectNullHandlerSaveDeviceBeanLongitudeHandlerSaveDeviceBeanLatitude = null;
+    java.lang.String handlerSaveDeviceBeanLongitudeLatitudeDetails = null;
     java.lang.String handlerSaveDeviceBeanAltitudeDetails = null;
 
     if ((dirtyFlags & 0xfffL) != 0) {
@@ -288,7 +288,7 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
 
             // Format runs even with a null bean, so the view then shows the template with null
             // arguments.
-            handlerSaveDeviceBeanLongitudeLatitudeJavaLangObjectNullHandlerSaveDeviceBeanLongitudeHandlerSaveDeviceBeanLatitude = mboundView9.getResources().getString(R.string.home_longitude_latitude_details, handlerSaveDeviceBeanLongitude, handlerSaveDeviceBeanLatitude);
+            handlerSaveDeviceBeanLongitudeLatitudeDetails = mboundView9.getResources().getString(R.string.home_longitude_latitude_details, handlerSaveDeviceBeanLongitude, handlerSaveDeviceBeanLatitude);
         }
         if ((dirtyFlags & 0x80fL) != 0) {
 
@@ -309,11 +309,11 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
             }
 
             // the belong address is shown when present, otherwise the position detail
-            androidxDatabindingViewDataBindingSafeUnboxHandlerSaveDeviceBeanBelongAddressJavaLangObjectNull = StringUtils.isNonNullString(handlerSaveDeviceBeanBelongAddress);
+            stringUtilsIsNonNullStringHandlerSaveDeviceBeanBelongAddress = StringUtils.isNonNullString(handlerSaveDeviceBeanBelongAddress);
             // 0x2000 and 0x1000 exist only in the local copy and record which branch of the
             // address choice was taken.
             if ((dirtyFlags & 0x807L) != 0) {
-                if (androidxDatabindingViewDataBindingSafeUnboxHandlerSaveDeviceBeanBelongAddressJavaLangObjectNull) {
+                if (stringUtilsIsNonNullStringHandlerSaveDeviceBeanBelongAddress) {
                     dirtyFlags |= 0x2000L;
                 }
                 else {
@@ -371,7 +371,7 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
     if ((dirtyFlags & 0x807L) != 0) {
 
         // Example: belongAddress "A" gives "A"; null gives the devicePositionDetail value.
-        handlerSaveDeviceBeanPositionDetails = androidxDatabindingViewDataBindingSafeUnboxHandlerSaveDeviceBeanBelongAddressJavaLangObjectNull ? handlerSaveDeviceBeanBelongAddress : handlerSaveDeviceBeanDevicePositionDetail;
+        handlerSaveDeviceBeanPositionDetails = stringUtilsIsNonNullStringHandlerSaveDeviceBeanBelongAddress ? handlerSaveDeviceBeanBelongAddress : handlerSaveDeviceBeanDevicePositionDetail;
     }
 
         if ((dirtyFlags & 0x807L) != 0) {
@@ -411,7 +411,7 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
         }
         if ((dirtyFlags & 0xb07L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView9, handlerSaveDeviceBeanLongitudeLatitudeJavaLangObjectNullHandlerSaveDeviceBeanLongitudeHandlerSaveDeviceBeanLatitude);
+            TextViewBindingAdapter.setText(this.mboundView9, handlerSaveDeviceBeanLongitudeLatitudeDetails);
         }
   }
   /**

@@ -273,19 +273,21 @@ public class ActivityNewMessageBindingImpl extends ActivityNewMessageBinding imp
         public void onChange() {
             // Inverse of handler.msgContent
             //         is handler.msgContent.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             // localize variables for thread safety
             // handler.msgContent != null
             boolean handlerMsgContentJavaLangObjectNull = false;
             // handler.msgContent
             ObservableField<java.lang.String> handlerMsgContent = null;
+            // handler != null
+            boolean handlerJavaLangObjectNull = false;
             com.beldevik.wpmanager.ui.home.NewMessageActivity handler = mHandler;
 
 
 
-            handlerMsgContentJavaLangObjectNull = (handler) != (null);
+            handlerJavaLangObjectNull = (handler) != (null);
             // Typed text is dropped while the handler or its msgContent is null.
-            if (handlerMsgContentJavaLangObjectNull) {
+            if (handlerJavaLangObjectNull) {
 
 
                 handlerMsgContent = handler.msgContent;
@@ -293,7 +295,7 @@ public class ActivityNewMessageBindingImpl extends ActivityNewMessageBinding imp
                 handlerMsgContentJavaLangObjectNull = (handlerMsgContent) != (null);
                 if (handlerMsgContentJavaLangObjectNull) {
                     // handler.msgContent.set((java.lang.String) callbackArg_0)
-                    handlerMsgContent.set(((java.lang.String) callbackArg0));
+                    handlerMsgContent.set(((java.lang.String) callbackArg_0));
                 }
             }
         }
