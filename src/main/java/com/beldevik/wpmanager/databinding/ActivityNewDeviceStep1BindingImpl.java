@@ -133,8 +133,8 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
         @Override
         public void onChange() {
             // Inverse of handler.saveDeviceBean.get().devicePositionDetail
-            //         is handler.saveDeviceBean.get().setDevicePositionDetail(androidxDatabindingViewDataBindingSafeUnboxMboundView10)
-            java.lang.String androidxDatabindingViewDataBindingSafeUnboxMboundView10 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView10);
+            //         is handler.saveDeviceBean.get().setDevicePositionDetail(handlerSaveDeviceBeanGetDevicePositionDetail)
+            java.lang.String handlerSaveDeviceBeanGetDevicePositionDetail = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView10);
             // handler.saveDeviceBean.get()
             com.beldevik.wpmanager.bean.request.SaveDeviceBean handlerSaveDeviceBeanGet = null;
             // localize variables for thread safety
@@ -169,7 +169,7 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
                     if (handlerSaveDeviceBeanJavaLangObjectNull1) {
 
 
-                        handlerSaveDeviceBeanGet.setDevicePositionDetail(androidxDatabindingViewDataBindingSafeUnboxMboundView10);
+                        handlerSaveDeviceBeanGet.setDevicePositionDetail(handlerSaveDeviceBeanGetDevicePositionDetail);
                     }
                 }
             }
@@ -182,8 +182,8 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
         @Override
         public void onChange() {
             // Inverse of handler.saveDeviceBean.get().longitude
-            //         is handler.saveDeviceBean.get().setLongitude(androidxDatabindingViewDataBindingSafeUnboxMboundView11)
-            java.lang.String androidxDatabindingViewDataBindingSafeUnboxMboundView11 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView11);
+            //         is handler.saveDeviceBean.get().setLongitude(handlerSaveDeviceBeanGetLongitude)
+            java.lang.String handlerSaveDeviceBeanGetLongitude = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView11);
             // handler.saveDeviceBean.get()
             com.beldevik.wpmanager.bean.request.SaveDeviceBean handlerSaveDeviceBeanGet = null;
             // localize variables for thread safety
@@ -218,7 +218,7 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
                     if (handlerSaveDeviceBeanJavaLangObjectNull1) {
 
 
-                        handlerSaveDeviceBeanGet.setLongitude(androidxDatabindingViewDataBindingSafeUnboxMboundView11);
+                        handlerSaveDeviceBeanGet.setLongitude(handlerSaveDeviceBeanGetLongitude);
                     }
                 }
             }
@@ -231,8 +231,8 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
         @Override
         public void onChange() {
             // Inverse of handler.saveDeviceBean.get().latitude
-            //         is handler.saveDeviceBean.get().setLatitude(androidxDatabindingViewDataBindingSafeUnboxMboundView12)
-            java.lang.String androidxDatabindingViewDataBindingSafeUnboxMboundView12 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView12);
+            //         is handler.saveDeviceBean.get().setLatitude(handlerSaveDeviceBeanGetLatitude)
+            java.lang.String handlerSaveDeviceBeanGetLatitude = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView12);
             // handler.saveDeviceBean.get()
             com.beldevik.wpmanager.bean.request.SaveDeviceBean handlerSaveDeviceBeanGet = null;
             // localize variables for thread safety
@@ -267,7 +267,7 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
                     if (handlerSaveDeviceBeanJavaLangObjectNull1) {
 
 
-                        handlerSaveDeviceBeanGet.setLatitude(androidxDatabindingViewDataBindingSafeUnboxMboundView12);
+                        handlerSaveDeviceBeanGet.setLatitude(handlerSaveDeviceBeanGetLatitude);
                     }
                 }
             }
@@ -280,8 +280,8 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
         @Override
         public void onChange() {
             // Inverse of handler.saveDeviceBean.get().deviceAltitude
-            //         is handler.saveDeviceBean.get().setDeviceAltitude(androidxDatabindingViewDataBindingSafeUnboxMboundView13)
-            java.lang.String androidxDatabindingViewDataBindingSafeUnboxMboundView13 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView13);
+            //         is handler.saveDeviceBean.get().setDeviceAltitude(handlerSaveDeviceBeanGetDeviceAltitude)
+            java.lang.String handlerSaveDeviceBeanGetDeviceAltitude = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView13);
             // handler.saveDeviceBean.get()
             com.beldevik.wpmanager.bean.request.SaveDeviceBean handlerSaveDeviceBeanGet = null;
             // localize variables for thread safety
@@ -316,7 +316,7 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
                     if (handlerSaveDeviceBeanJavaLangObjectNull1) {
 
 
-                        handlerSaveDeviceBeanGet.setDeviceAltitude(androidxDatabindingViewDataBindingSafeUnboxMboundView13);
+                        handlerSaveDeviceBeanGet.setDeviceAltitude(handlerSaveDeviceBeanGetDeviceAltitude);
                     }
                 }
             }
@@ -816,6 +816,7 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
         java.lang.String handlerSaveDeviceBeanDeviceAltitude = null;
         boolean handlerSelectAddressGetInt1 = false;
         boolean handlerSelectTypeGetInt2 = false;
+        boolean handlerSelectTypeGetInt21 = false;
         java.lang.String handlerSaveDeviceBeanDeviceName = null;
         android.graphics.drawable.Drawable mboundView8AndroidDrawableDrawableLeftAndroidDrawableIcDeviceAddressCheckMboundView8AndroidDrawableDrawableLeftAndroidDrawableIcDeviceAddressNormal = null;
         boolean handlerSelectTypeGetInt1 = false;
@@ -834,7 +835,6 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
         androidx.databinding.ObservableField<com.beldevik.wpmanager.bean.request.SaveDeviceBean> handlerSaveDeviceBean1 = null;
         int handlerSelectAddressGet = 0;
         java.lang.String handlerSaveDeviceBeanDevicePositionDetail = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxMboundView10 = false;
 
         // Nothing is evaluated unless some bit among the low 17 is set. Those are 0x1 to 0x10000,
         // one per observable or field plus the full-rebind bit. The higher bits 0x20000 to
@@ -1051,11 +1051,7 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
 
 
                 // read !(HandlerSelectTypeGetInt2)
-                handlerSelectTypeGetInt2 = !handlerSelectTypeGetInt2;
-        }
-        if((dirtyFlags & 0x10022L) != 0) {
-
-                androidxDatabindingViewDataBindingSafeUnboxMboundView10 = androidx.databinding.ViewDataBinding.safeUnbox(androidxDatabindingViewDataBindingSafeUnboxHandlerSelectEditGet);
+                handlerSelectTypeGetInt21 = !handlerSelectTypeGetInt2;
         }
         }
         // batch finished
@@ -1067,7 +1063,7 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
 
                 com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter.setVisible(this.areaMarkLayout, handlerSelectTypeGetInt0);
                 com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter.setVisible(this.deviceMarkLayout, handlerSelectTypeGetInt0);
-                com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter.setVisible(this.mboundView15, handlerSelectTypeGetInt2);
+                com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter.setVisible(this.mboundView15, handlerSelectTypeGetInt21);
                 com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter.setVisible(this.mboundView16, handlerSelectTypeGetInt1);
                 com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter.setVisible(this.mboundView17, handlerSelectTypeGetInt0);
                 com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter.setVisible(this.mboundView18, handlerSelectTypeGetInt0);
@@ -1091,8 +1087,8 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
         // deviceTypeLayout and mboundView1 become editable only while selectEdit is true.
         if ((dirtyFlags & 0x10022L) != 0) {
 
-                this.deviceTypeLayout.setEnabled(androidxDatabindingViewDataBindingSafeUnboxMboundView10);
-                this.mboundView1.setEnabled(androidxDatabindingViewDataBindingSafeUnboxMboundView10);
+                this.deviceTypeLayout.setEnabled(androidxDatabindingViewDataBindingSafeUnboxHandlerSelectEditGet);
+                this.mboundView1.setEnabled(androidxDatabindingViewDataBindingSafeUnboxHandlerSelectEditGet);
         }
         if ((dirtyFlags & 0x10125L) != 0) {
 
