@@ -131,8 +131,8 @@ public class ActivityCertificateDetailsBindingImpl extends ActivityCertificateDe
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x4 is the "all" flag; it alone drives listener setup, and together with 0x7
-                // it forces every value to be rebound.
+                // Bit 0x4 is the "all" flag; it alone drives listener setup, and as part of the 0x7
+                // mask it forces every value to be rebound.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -290,6 +290,7 @@ public class ActivityCertificateDetailsBindingImpl extends ActivityCertificateDe
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         boolean handlerJavaLangObjectNull = false;
+        // Clicks are dropped silently while no handler is bound.
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -300,7 +301,6 @@ public class ActivityCertificateDetailsBindingImpl extends ActivityCertificateDe
 
 
 
-                    // Clicks are dropped silently while no handler is bound.
                     handler.passClick();
                 }
                 break;

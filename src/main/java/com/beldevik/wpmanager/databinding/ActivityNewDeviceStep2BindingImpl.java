@@ -79,16 +79,16 @@ public class ActivityNewDeviceStep2BindingImpl extends ActivityNewDeviceStep2Bin
         mCallback21 = new com.beldevik.wpmanager.generated.callback.OnTextChanged(this, 1);
         mCallback24 = new com.beldevik.wpmanager.generated.callback.OnTextChanged(this, 4);
         mCallback22 = new com.beldevik.wpmanager.generated.callback.OnTextChanged(this, 2);
-        // Starts every binding pass from flag 5 only, which installs all listeners once; the
-        // handler values are bound when setHandler raises flag 4.
+        // The first pass runs on flag 5 alone, which installs all listeners and binds the values;
+        // setHandler later raises flag 4 to bind the handler's values.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Replaces rather than ORs the flags, so a full rebind always reinstalls the
-                // listeners through the 0x20 block and, once a handler is set, its values follow.
+                // Replaces rather than ORs the flags: 0x20 alone reinstalls the listeners and, being
+                // part of every value mask, rebinds the values too.
                 mDirtyFlags = 0x20L;
         }
         requestRebind();

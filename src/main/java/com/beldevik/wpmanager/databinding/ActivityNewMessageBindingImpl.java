@@ -61,8 +61,8 @@ public class ActivityNewMessageBindingImpl extends ActivityNewMessageBinding imp
         setRootTag(root);
         // listeners
         mCallback9 = new OnClickListener(this, 1);
-        // Sets every bit so the first executeBindings also installs the text watcher and click
-        // listener.
+        // Sets the full-invalidate bit so the first executeBindings also installs the text watcher
+        // and click listener.
         invalidateAll();
     }
 
@@ -255,11 +255,11 @@ public class ActivityNewMessageBindingImpl extends ActivityNewMessageBinding imp
 
 
         handlerJavaLangObjectNull = (handler) != (null);
+        // A click before a handler is set does nothing.
         if (handlerJavaLangObjectNull) {
 
 
 
-            // A click before a handler is set does nothing.
             handler.publishClick();
         }
     }

@@ -117,11 +117,11 @@ public class ActivityNewPopulationBindingImpl extends ActivityNewPopulationBindi
 
 
         handlerJavaLangObjectNull = (handler) != (null);
+        // Nothing happens if no handler is set at the time of the click.
         if (handlerJavaLangObjectNull) {
 
 
 
-            // Nothing happens if no handler is set at the time of the click.
             handler.nextClick();
         }
     }
