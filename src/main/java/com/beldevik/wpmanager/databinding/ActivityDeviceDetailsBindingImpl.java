@@ -101,8 +101,8 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Bit 0x800 marks everything dirty, which is why every mask tested in executeBindings
-        // includes it.
+        // Bit 0x800 marks everything dirty, which is why every mask that writes a view in
+        // executeBindings includes it.
         mDirtyFlags = 0x800L;
     }
     requestRebind();
