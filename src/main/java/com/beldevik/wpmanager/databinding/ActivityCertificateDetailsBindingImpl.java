@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.beldevik.wpmanager.BR;
 import com.beldevik.wpmanager.R;
 import com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter;
 import com.beldevik.wpmanager.bean.response.CertificateDetailsBean;
@@ -130,8 +131,8 @@ public class ActivityCertificateDetailsBindingImpl extends ActivityCertificateDe
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x4 is the "all" flag; it alone drives listener setup, and together with 0x7
-                // it forces every value to be rebound.
+                // Bit 0x4 is the "all" flag; it alone drives listener setup, and as part of the 0x7
+                // mask it forces every value to be rebound.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -150,8 +151,7 @@ public class ActivityCertificateDetailsBindingImpl extends ActivityCertificateDe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the generated id of the "handler" variable
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((CertificateDetailsActivity) variable);
         }
         else {
@@ -167,7 +167,7 @@ public class ActivityCertificateDetailsBindingImpl extends ActivityCertificateDe
             // fields.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -182,8 +182,7 @@ public class ActivityCertificateDetailsBindingImpl extends ActivityCertificateDe
         return false;
     }
     private boolean onChangeHandlerCertificateDetails(ObservableField<CertificateDetailsBean> HandlerCertificateDetails, int fieldId) {
-        // 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -202,17 +201,17 @@ public class ActivityCertificateDetailsBindingImpl extends ActivityCertificateDe
             mDirtyFlags = 0;
         }
         String handlerCertificateDetailsIdCard = null;
-        boolean handlerCertificateDetailsStateCode1 = false;
-        String handlerCertificateDetailsMobileNumberJavaLangStringHandlerCertificateDetailsMobileNumber = null;
-        String handlerCertificateDetailsAddressJavaLangStringHandlerCertificateDetailsAddress = null;
-        String handlerCertificateDetailsRemarksJavaLangStringHandlerCertificateDetailsRemarks = null;
-        boolean handlerCertificateDetailsStateCode11 = false;
+        boolean handlerCertificateDetailsCertificationCodeInt1 = false;
+        String handlerCertificateDetailsMobileNumber = null;
+        String handlerCertificateDetailsAddress = null;
+        String handlerCertificateDetailsRemarks = null;
+        boolean handlerCertificateDetailsCertificationCodeInt11 = false;
         CertificateDetailsBean handlerCertificateDetails = null;
         String handlerCertificateDetailsName = null;
-        String handlerCertificateDetailsUpdTimeJavaLangStringHandlerCertificateDetailsUpdTime = null;
-        String handlerCertificateDetailsPaperTypeValueJavaLangStringHandlerCertificateDetailsPaperTypeValue = null;
+        String handlerCertificateDetailsUpdTime = null;
+        String handlerCertificateDetailsPaperTypeValue = null;
         CertificateDetailsActivity handler = mHandler;
-        int handlerCertificateDetailsStateCode = 0;
+        int handlerCertificateDetailsCertificationCode = 0;
         ObservableField<CertificateDetailsBean> handlerCertificateDetails1 = null;
 
         // Any of bits 0x1, 0x2 or 0x4 recomputes all values, because every value hangs off the
@@ -241,40 +240,40 @@ public class ActivityCertificateDetailsBindingImpl extends ActivityCertificateDe
                     // read handler.certificateDetails.get().idCard
                     handlerCertificateDetailsIdCard = handlerCertificateDetails.getIdCard();
                     // read handler.certificateDetails.get().mobileNumber
-                    handlerCertificateDetailsMobileNumberJavaLangStringHandlerCertificateDetailsMobileNumber = handlerCertificateDetails.getMobileNumber();
+                    handlerCertificateDetailsMobileNumber = handlerCertificateDetails.getMobileNumber();
                     // read handler.certificateDetails.get().address
-                    handlerCertificateDetailsAddressJavaLangStringHandlerCertificateDetailsAddress = handlerCertificateDetails.getAddress();
+                    handlerCertificateDetailsAddress = handlerCertificateDetails.getAddress();
                     // read handler.certificateDetails.get().remarks
-                    handlerCertificateDetailsRemarksJavaLangStringHandlerCertificateDetailsRemarks = handlerCertificateDetails.getRemarks();
+                    handlerCertificateDetailsRemarks = handlerCertificateDetails.getRemarks();
                     // read handler.certificateDetails.get().certificationCode
-                    handlerCertificateDetailsStateCode = handlerCertificateDetails.getCertificationCode();
+                    handlerCertificateDetailsCertificationCode = handlerCertificateDetails.getCertificationCode();
                     // read handler.certificateDetails.get().name
                     handlerCertificateDetailsName = handlerCertificateDetails.getName();
                     // read handler.certificateDetails.get().updTime
-                    handlerCertificateDetailsUpdTimeJavaLangStringHandlerCertificateDetailsUpdTime = handlerCertificateDetails.getUpdTime();
+                    handlerCertificateDetailsUpdTime = handlerCertificateDetails.getUpdTime();
                     // read handler.certificateDetails.get().paperTypeValue
-                    handlerCertificateDetailsPaperTypeValueJavaLangStringHandlerCertificateDetailsPaperTypeValue = handlerCertificateDetails.getPaperTypeValue();
+                    handlerCertificateDetailsPaperTypeValue = handlerCertificateDetails.getPaperTypeValue();
                 }
 
 
                 // read handler.certificateDetails.get().certificationCode == 1
-                handlerCertificateDetailsStateCode1 = (handlerCertificateDetailsStateCode) == (1);
+                handlerCertificateDetailsCertificationCodeInt1 = (handlerCertificateDetailsCertificationCode) == (1);
                 // read handler.certificateDetails.get().certificationCode != 1
-                handlerCertificateDetailsStateCode11 = (handlerCertificateDetailsStateCode) != (1);
+                handlerCertificateDetailsCertificationCodeInt11 = (handlerCertificateDetailsCertificationCode) != (1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingViewAdapter.setVisible(this.ivState, handlerCertificateDetailsStateCode11);
+            BindingViewAdapter.setVisible(this.ivState, handlerCertificateDetailsCertificationCodeInt11);
             TextViewBindingAdapter.setText(this.mboundView1, handlerCertificateDetailsName);
-            TextViewBindingAdapter.setText(this.mboundView10, handlerCertificateDetailsAddressJavaLangStringHandlerCertificateDetailsAddress);
-            BindingViewAdapter.setVisible(this.mboundView11, handlerCertificateDetailsStateCode11);
-            TextViewBindingAdapter.setText(this.mboundView12, handlerCertificateDetailsUpdTimeJavaLangStringHandlerCertificateDetailsUpdTime);
-            TextViewBindingAdapter.setText(this.mboundView2, handlerCertificateDetailsPaperTypeValueJavaLangStringHandlerCertificateDetailsPaperTypeValue);
+            TextViewBindingAdapter.setText(this.mboundView10, handlerCertificateDetailsAddress);
+            BindingViewAdapter.setVisible(this.mboundView11, handlerCertificateDetailsCertificationCodeInt11);
+            TextViewBindingAdapter.setText(this.mboundView12, handlerCertificateDetailsUpdTime);
+            TextViewBindingAdapter.setText(this.mboundView2, handlerCertificateDetailsPaperTypeValue);
             TextViewBindingAdapter.setText(this.mboundView3, handlerCertificateDetailsIdCard);
-            TextViewBindingAdapter.setText(this.mboundView4, handlerCertificateDetailsMobileNumberJavaLangStringHandlerCertificateDetailsMobileNumber);
-            BindingViewAdapter.setVisible(this.mboundView5, handlerCertificateDetailsStateCode1);
-            TextViewBindingAdapter.setText(this.tvContent, handlerCertificateDetailsRemarksJavaLangStringHandlerCertificateDetailsRemarks);
-            this.tvContent.setEnabled(handlerCertificateDetailsStateCode1);
+            TextViewBindingAdapter.setText(this.mboundView4, handlerCertificateDetailsMobileNumber);
+            BindingViewAdapter.setVisible(this.mboundView5, handlerCertificateDetailsCertificationCodeInt1);
+            TextViewBindingAdapter.setText(this.tvContent, handlerCertificateDetailsRemarks);
+            this.tvContent.setEnabled(handlerCertificateDetailsCertificationCodeInt1);
         }
         // Listeners do not depend on data, so they are attached only on a full invalidation and
         // not on every data change.
@@ -291,6 +290,7 @@ public class ActivityCertificateDetailsBindingImpl extends ActivityCertificateDe
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         boolean handlerJavaLangObjectNull = false;
+        // Clicks are dropped silently while no handler is bound.
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -301,7 +301,6 @@ public class ActivityCertificateDetailsBindingImpl extends ActivityCertificateDe
 
 
 
-                    // Clicks are dropped silently while no handler is bound.
                     handler.passClick();
                 }
                 break;

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.beldevik.wpmanager.BR;
 import com.beldevik.wpmanager.R;
 import com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter;
 import com.beldevik.wpmanager.bean.request.SaveDeviceBean;
@@ -100,8 +101,8 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Bit 0x800 marks everything dirty, which is why every mask tested in executeBindings
-        // includes it.
+        // Bit 0x800 marks everything dirty, which is why every mask that writes a view in
+        // executeBindings includes it.
         mDirtyFlags = 0x800L;
     }
     requestRebind();
@@ -120,8 +121,7 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 7 is the id of the "handler" variable
-    if (7 == variableId) {
+    if (BR.handler == variableId) {
       setHandler((com.beldevik.wpmanager.ui.home.DeviceDetailsActivity) variable);
     }
     else {
@@ -137,7 +137,7 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
       // handler refreshes all of them.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.handler);
     super.requestRebind();
   }
 
@@ -152,12 +152,12 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
     return false;
   }
   /**
-   * Field id 0 means the ObservableField now holds a different bean, so everything read from it is
+   * BR._all means the ObservableField now holds a different bean, so everything read from it is
    * refreshed.
    */
   private boolean onChangeHandlerSaveDeviceBean(androidx.databinding.ObservableField<com.beldevik.wpmanager.bean.request.SaveDeviceBean> HandlerSaveDeviceBean, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -172,55 +172,55 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
    */
   private boolean onChangeHandlerSaveDeviceBeanGet(com.beldevik.wpmanager.bean.request.SaveDeviceBean HandlerSaveDeviceBeanGet, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         return true;
       }
-      case 5: {
+      case BR.deviceName: {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         return true;
       }
-      case 6: {
+      case BR.deviceTypeName: {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         return true;
       }
-      case 11: {
+      case BR.vendorName: {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
         return true;
       }
-      case 10: {
+      case BR.modelName: {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
         return true;
       }
-      case 3: {
+      case BR.deviceBrandName: {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
         return true;
       }
-      case 9: {
+      case BR.longitude: {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
         return true;
       }
-      case 8: {
+      case BR.latitude: {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
         return true;
       }
-      case 2: {
+      case BR.deviceAltitude: {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -248,7 +248,7 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
     java.lang.String handlerSaveDeviceBeanDeviceId = null;
     java.lang.String handlerSaveDeviceBeanVendorName = null;
     java.lang.String handlerSaveDeviceBeanDevicePositionDetail = null;
-    boolean androidxDatabindingViewDataBindingSafeUnboxHandlerSaveDeviceBeanBelongAddressJavaLangObjectNull = false;
+    boolean stringUtilsIsNonNullStringHandlerSaveDeviceBeanBelongAddress = false;
     java.lang.String handlerSaveDeviceBeanSerialNumber = null;
     java.lang.String handlerSaveDeviceBeanLatitude = null;
     java.lang.String handlerSaveDeviceBeanBelongAddress = null;
@@ -256,7 +256,7 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
     java.lang.String handlerSaveDeviceBeanModelName = null;
     java.lang.String handlerSaveDeviceBeanDeviceBrandName = null;
     java.lang.String handlerSaveDeviceBeanPositionDetails = null;
-    java.lang.String handlerSaveDeviceBeanLongitudeLatitudeJavaLangObjectNullHandlerSaveDeviceBeanLongitudeHandlerSaveDeviceBeanLatitude = null;
+    java.lang.String handlerSaveDeviceBeanLongitudeLatitudeDetails = null;
     java.lang.String handlerSaveDeviceBeanAltitudeDetails = null;
 
     if ((dirtyFlags & 0xfffL) != 0) {
@@ -288,7 +288,7 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
 
             // Format runs even with a null bean, so the view then shows the template with null
             // arguments.
-            handlerSaveDeviceBeanLongitudeLatitudeJavaLangObjectNullHandlerSaveDeviceBeanLongitudeHandlerSaveDeviceBeanLatitude = mboundView9.getResources().getString(R.string.home_longitude_latitude_details, handlerSaveDeviceBeanLongitude, handlerSaveDeviceBeanLatitude);
+            handlerSaveDeviceBeanLongitudeLatitudeDetails = mboundView9.getResources().getString(R.string.home_longitude_latitude_details, handlerSaveDeviceBeanLongitude, handlerSaveDeviceBeanLatitude);
         }
         if ((dirtyFlags & 0x80fL) != 0) {
 
@@ -309,11 +309,11 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
             }
 
             // the belong address is shown when present, otherwise the position detail
-            androidxDatabindingViewDataBindingSafeUnboxHandlerSaveDeviceBeanBelongAddressJavaLangObjectNull = StringUtils.isNonNullString(handlerSaveDeviceBeanBelongAddress);
+            stringUtilsIsNonNullStringHandlerSaveDeviceBeanBelongAddress = StringUtils.isNonNullString(handlerSaveDeviceBeanBelongAddress);
             // 0x2000 and 0x1000 exist only in the local copy and record which branch of the
             // address choice was taken.
             if ((dirtyFlags & 0x807L) != 0) {
-                if (androidxDatabindingViewDataBindingSafeUnboxHandlerSaveDeviceBeanBelongAddressJavaLangObjectNull) {
+                if (stringUtilsIsNonNullStringHandlerSaveDeviceBeanBelongAddress) {
                     dirtyFlags |= 0x2000L;
                 }
                 else {
@@ -371,7 +371,7 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
     if ((dirtyFlags & 0x807L) != 0) {
 
         // Example: belongAddress "A" gives "A"; null gives the devicePositionDetail value.
-        handlerSaveDeviceBeanPositionDetails = androidxDatabindingViewDataBindingSafeUnboxHandlerSaveDeviceBeanBelongAddressJavaLangObjectNull ? handlerSaveDeviceBeanBelongAddress : handlerSaveDeviceBeanDevicePositionDetail;
+        handlerSaveDeviceBeanPositionDetails = stringUtilsIsNonNullStringHandlerSaveDeviceBeanBelongAddress ? handlerSaveDeviceBeanBelongAddress : handlerSaveDeviceBeanDevicePositionDetail;
     }
 
         if ((dirtyFlags & 0x807L) != 0) {
@@ -411,7 +411,7 @@ public class ActivityDeviceDetailsBindingImpl extends ActivityDeviceDetailsBindi
         }
         if ((dirtyFlags & 0xb07L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView9, handlerSaveDeviceBeanLongitudeLatitudeJavaLangObjectNullHandlerSaveDeviceBeanLongitudeHandlerSaveDeviceBeanLatitude);
+            TextViewBindingAdapter.setText(this.mboundView9, handlerSaveDeviceBeanLongitudeLatitudeDetails);
         }
   }
   /**

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beldevik.wpmanager.BR;
 import com.beldevik.wpmanager.R;
 
 /**
@@ -132,8 +133,8 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
         @Override
         public void onChange() {
             // Inverse of handler.saveDeviceBean.get().devicePositionDetail
-            //         is handler.saveDeviceBean.get().setDevicePositionDetail(androidxDatabindingViewDataBindingSafeUnboxMboundView10)
-            java.lang.String androidxDatabindingViewDataBindingSafeUnboxMboundView10 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView10);
+            //         is handler.saveDeviceBean.get().setDevicePositionDetail(handlerSaveDeviceBeanGetDevicePositionDetail)
+            java.lang.String handlerSaveDeviceBeanGetDevicePositionDetail = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView10);
             // handler.saveDeviceBean.get()
             com.beldevik.wpmanager.bean.request.SaveDeviceBean handlerSaveDeviceBeanGet = null;
             // localize variables for thread safety
@@ -168,7 +169,7 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
                     if (handlerSaveDeviceBeanJavaLangObjectNull1) {
 
 
-                        handlerSaveDeviceBeanGet.setDevicePositionDetail(androidxDatabindingViewDataBindingSafeUnboxMboundView10);
+                        handlerSaveDeviceBeanGet.setDevicePositionDetail(handlerSaveDeviceBeanGetDevicePositionDetail);
                     }
                 }
             }
@@ -181,8 +182,8 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
         @Override
         public void onChange() {
             // Inverse of handler.saveDeviceBean.get().longitude
-            //         is handler.saveDeviceBean.get().setLongitude(androidxDatabindingViewDataBindingSafeUnboxMboundView11)
-            java.lang.String androidxDatabindingViewDataBindingSafeUnboxMboundView11 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView11);
+            //         is handler.saveDeviceBean.get().setLongitude(handlerSaveDeviceBeanGetLongitude)
+            java.lang.String handlerSaveDeviceBeanGetLongitude = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView11);
             // handler.saveDeviceBean.get()
             com.beldevik.wpmanager.bean.request.SaveDeviceBean handlerSaveDeviceBeanGet = null;
             // localize variables for thread safety
@@ -217,7 +218,7 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
                     if (handlerSaveDeviceBeanJavaLangObjectNull1) {
 
 
-                        handlerSaveDeviceBeanGet.setLongitude(androidxDatabindingViewDataBindingSafeUnboxMboundView11);
+                        handlerSaveDeviceBeanGet.setLongitude(handlerSaveDeviceBeanGetLongitude);
                     }
                 }
             }
@@ -230,8 +231,8 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
         @Override
         public void onChange() {
             // Inverse of handler.saveDeviceBean.get().latitude
-            //         is handler.saveDeviceBean.get().setLatitude(androidxDatabindingViewDataBindingSafeUnboxMboundView12)
-            java.lang.String androidxDatabindingViewDataBindingSafeUnboxMboundView12 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView12);
+            //         is handler.saveDeviceBean.get().setLatitude(handlerSaveDeviceBeanGetLatitude)
+            java.lang.String handlerSaveDeviceBeanGetLatitude = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView12);
             // handler.saveDeviceBean.get()
             com.beldevik.wpmanager.bean.request.SaveDeviceBean handlerSaveDeviceBeanGet = null;
             // localize variables for thread safety
@@ -266,7 +267,7 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
                     if (handlerSaveDeviceBeanJavaLangObjectNull1) {
 
 
-                        handlerSaveDeviceBeanGet.setLatitude(androidxDatabindingViewDataBindingSafeUnboxMboundView12);
+                        handlerSaveDeviceBeanGet.setLatitude(handlerSaveDeviceBeanGetLatitude);
                     }
                 }
             }
@@ -279,8 +280,8 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
         @Override
         public void onChange() {
             // Inverse of handler.saveDeviceBean.get().deviceAltitude
-            //         is handler.saveDeviceBean.get().setDeviceAltitude(androidxDatabindingViewDataBindingSafeUnboxMboundView13)
-            java.lang.String androidxDatabindingViewDataBindingSafeUnboxMboundView13 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView13);
+            //         is handler.saveDeviceBean.get().setDeviceAltitude(handlerSaveDeviceBeanGetDeviceAltitude)
+            java.lang.String handlerSaveDeviceBeanGetDeviceAltitude = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView13);
             // handler.saveDeviceBean.get()
             com.beldevik.wpmanager.bean.request.SaveDeviceBean handlerSaveDeviceBeanGet = null;
             // localize variables for thread safety
@@ -315,7 +316,7 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
                     if (handlerSaveDeviceBeanJavaLangObjectNull1) {
 
 
-                        handlerSaveDeviceBeanGet.setDeviceAltitude(androidxDatabindingViewDataBindingSafeUnboxMboundView13);
+                        handlerSaveDeviceBeanGet.setDeviceAltitude(handlerSaveDeviceBeanGetDeviceAltitude);
                     }
                 }
             }
@@ -629,9 +630,9 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the generated id for the "handler" variable. Any other id returns false, so callers
-        // can tell that the variable does not belong to this layout.
-        if (7 == variableId) {
+        // Any other id returns false, so callers can tell that the variable does not belong to
+        // this layout.
+        if (BR.handler == variableId) {
             setHandler((com.beldevik.wpmanager.ui.home.NewDeviceStep1Activity) variable);
         }
         else {
@@ -647,7 +648,7 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
             // Replacing the handler therefore re-reads and re-registers all of its observables.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -671,9 +672,9 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
         return false;
     }
     private boolean onChangeHandlerSaveDeviceBean(androidx.databinding.ObservableField<com.beldevik.wpmanager.bean.request.SaveDeviceBean> HandlerSaveDeviceBean, int fieldId) {
-        // fieldId 0 means "whole object changed". The ObservableField only signals that way, so
+        // BR._all means "whole object changed". The ObservableField only signals that way, so
         // any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -682,7 +683,7 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
         return false;
     }
     private boolean onChangeHandlerSelectEdit(androidx.databinding.ObservableBoolean HandlerSelectEdit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -691,80 +692,80 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
         return false;
     }
     private boolean onChangeHandlerSaveDeviceBeanGet(com.beldevik.wpmanager.bean.request.SaveDeviceBean HandlerSaveDeviceBeanGet, int fieldId) {
-        // fieldId 0 marks the whole bean dirty (0x4). Each named property marks only its own bit,
+        // BR._all marks the whole bean dirty (0x4). Each named property marks only its own bit,
         // so a single setter refreshes a single view. Property ids with no branch here return
         // false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // deviceName
-        else if (fieldId == 5) {
+        else if (fieldId == BR.deviceName) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // deviceTypeName
-        else if (fieldId == 6) {
+        else if (fieldId == BR.deviceTypeName) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // vendorName
-        else if (fieldId == 11) {
+        else if (fieldId == BR.vendorName) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // modelName
-        else if (fieldId == 10) {
+        else if (fieldId == BR.modelName) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // deviceBrandName
-        else if (fieldId == 3) {
+        else if (fieldId == BR.deviceBrandName) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
         // longitude
-        else if (fieldId == 9) {
+        else if (fieldId == BR.longitude) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
         // latitude
-        else if (fieldId == 8) {
+        else if (fieldId == BR.latitude) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
         // deviceAltitude
-        else if (fieldId == 2) {
+        else if (fieldId == BR.deviceAltitude) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
         // areaMarkName
-        else if (fieldId == 1) {
+        else if (fieldId == BR.areaMarkName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
         // deviceMarkName
-        else if (fieldId == 4) {
+        else if (fieldId == BR.deviceMarkName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -773,7 +774,7 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
         return false;
     }
     private boolean onChangeHandlerSelectAddress(androidx.databinding.ObservableInt HandlerSelectAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -782,7 +783,7 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
         return false;
     }
     private boolean onChangeHandlerSelectType(androidx.databinding.ObservableInt HandlerSelectType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -815,6 +816,7 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
         java.lang.String handlerSaveDeviceBeanDeviceAltitude = null;
         boolean handlerSelectAddressGetInt1 = false;
         boolean handlerSelectTypeGetInt2 = false;
+        boolean handlerSelectTypeGetInt21 = false;
         java.lang.String handlerSaveDeviceBeanDeviceName = null;
         android.graphics.drawable.Drawable mboundView8AndroidDrawableDrawableLeftAndroidDrawableIcDeviceAddressCheckMboundView8AndroidDrawableDrawableLeftAndroidDrawableIcDeviceAddressNormal = null;
         boolean handlerSelectTypeGetInt1 = false;
@@ -833,7 +835,6 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
         androidx.databinding.ObservableField<com.beldevik.wpmanager.bean.request.SaveDeviceBean> handlerSaveDeviceBean1 = null;
         int handlerSelectAddressGet = 0;
         java.lang.String handlerSaveDeviceBeanDevicePositionDetail = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxMboundView10 = false;
 
         // Nothing is evaluated unless some bit among the low 17 is set. Those are 0x1 to 0x10000,
         // one per observable or field plus the full-rebind bit. The higher bits 0x20000 to
@@ -861,7 +862,7 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
                         handlerSaveDeviceBeanGet = handlerSaveDeviceBean1.get();
                     }
                     // Slot 2 watches the bean object itself. Its per-field notifications arrive
-                    // through onChangeHandlerSaveDeviceBeanGet with field ids 1 to 11. It must be
+                    // through onChangeHandlerSaveDeviceBeanGet with their BR ids. It must be
                     // registered after the get() above so that it tracks the current bean, not a
                     // previous one.
                     updateRegistration(2, handlerSaveDeviceBeanGet);
@@ -1050,11 +1051,7 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
 
 
                 // read !(HandlerSelectTypeGetInt2)
-                handlerSelectTypeGetInt2 = !handlerSelectTypeGetInt2;
-        }
-        if((dirtyFlags & 0x10022L) != 0) {
-
-                androidxDatabindingViewDataBindingSafeUnboxMboundView10 = androidx.databinding.ViewDataBinding.safeUnbox(androidxDatabindingViewDataBindingSafeUnboxHandlerSelectEditGet);
+                handlerSelectTypeGetInt21 = !handlerSelectTypeGetInt2;
         }
         }
         // batch finished
@@ -1066,7 +1063,7 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
 
                 com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter.setVisible(this.areaMarkLayout, handlerSelectTypeGetInt0);
                 com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter.setVisible(this.deviceMarkLayout, handlerSelectTypeGetInt0);
-                com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter.setVisible(this.mboundView15, handlerSelectTypeGetInt2);
+                com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter.setVisible(this.mboundView15, handlerSelectTypeGetInt21);
                 com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter.setVisible(this.mboundView16, handlerSelectTypeGetInt1);
                 com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter.setVisible(this.mboundView17, handlerSelectTypeGetInt0);
                 com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter.setVisible(this.mboundView18, handlerSelectTypeGetInt0);
@@ -1090,8 +1087,8 @@ public class ActivityNewDeviceStep1BindingImpl extends ActivityNewDeviceStep1Bin
         // deviceTypeLayout and mboundView1 become editable only while selectEdit is true.
         if ((dirtyFlags & 0x10022L) != 0) {
 
-                this.deviceTypeLayout.setEnabled(androidxDatabindingViewDataBindingSafeUnboxMboundView10);
-                this.mboundView1.setEnabled(androidxDatabindingViewDataBindingSafeUnboxMboundView10);
+                this.deviceTypeLayout.setEnabled(androidxDatabindingViewDataBindingSafeUnboxHandlerSelectEditGet);
+                this.mboundView1.setEnabled(androidxDatabindingViewDataBindingSafeUnboxHandlerSelectEditGet);
         }
         if ((dirtyFlags & 0x10125L) != 0) {
 

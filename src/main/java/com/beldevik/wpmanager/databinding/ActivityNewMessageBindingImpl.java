@@ -10,6 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.beldevik.wpmanager.BR;
 import com.beldevik.wpmanager.R;
 import com.beldevik.wpmanager.adapter.databinding.BindingViewAdapter;
 import com.beldevik.wpmanager.bean.response.CommunityDetailsBean;
@@ -60,8 +61,8 @@ public class ActivityNewMessageBindingImpl extends ActivityNewMessageBinding imp
         setRootTag(root);
         // listeners
         mCallback9 = new OnClickListener(this, 1);
-        // Sets every bit so the first executeBindings also installs the text watcher and click
-        // listener.
+        // Sets the full-invalidate bit so the first executeBindings also installs the text watcher
+        // and click listener.
         invalidateAll();
     }
 
@@ -88,8 +89,7 @@ public class ActivityNewMessageBindingImpl extends ActivityNewMessageBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id of the "handler" variable
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.beldevik.wpmanager.ui.home.NewMessageActivity) variable);
         }
         else {
@@ -105,8 +105,7 @@ public class ActivityNewMessageBindingImpl extends ActivityNewMessageBinding imp
             // fields.
             mDirtyFlags |= 0x4L;
         }
-        // Id 7 must match the "handler" id used in setVariable.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -123,9 +122,9 @@ public class ActivityNewMessageBindingImpl extends ActivityNewMessageBinding imp
         return false;
     }
     private boolean onChangeHandlerCommunityDetails(ObservableField<CommunityDetailsBean> HandlerCommunityDetails, int fieldId) {
-        // Only fieldId 0 marks the view dirty, which is the whole-value change of an
+        // Only BR._all marks the view dirty, which is the whole-value change of an
         // ObservableField.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +133,7 @@ public class ActivityNewMessageBindingImpl extends ActivityNewMessageBinding imp
         return false;
     }
     private boolean onChangeHandlerMsgContent(ObservableField<java.lang.String> HandlerMsgContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -256,11 +255,11 @@ public class ActivityNewMessageBindingImpl extends ActivityNewMessageBinding imp
 
 
         handlerJavaLangObjectNull = (handler) != (null);
+        // A click before a handler is set does nothing.
         if (handlerJavaLangObjectNull) {
 
 
 
-            // A click before a handler is set does nothing.
             handler.publishClick();
         }
     }
@@ -274,19 +273,21 @@ public class ActivityNewMessageBindingImpl extends ActivityNewMessageBinding imp
         public void onChange() {
             // Inverse of handler.msgContent
             //         is handler.msgContent.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             // localize variables for thread safety
             // handler.msgContent != null
             boolean handlerMsgContentJavaLangObjectNull = false;
             // handler.msgContent
             ObservableField<java.lang.String> handlerMsgContent = null;
+            // handler != null
+            boolean handlerJavaLangObjectNull = false;
             com.beldevik.wpmanager.ui.home.NewMessageActivity handler = mHandler;
 
 
 
-            handlerMsgContentJavaLangObjectNull = (handler) != (null);
+            handlerJavaLangObjectNull = (handler) != (null);
             // Typed text is dropped while the handler or its msgContent is null.
-            if (handlerMsgContentJavaLangObjectNull) {
+            if (handlerJavaLangObjectNull) {
 
 
                 handlerMsgContent = handler.msgContent;
@@ -294,7 +295,7 @@ public class ActivityNewMessageBindingImpl extends ActivityNewMessageBinding imp
                 handlerMsgContentJavaLangObjectNull = (handlerMsgContent) != (null);
                 if (handlerMsgContentJavaLangObjectNull) {
                     // handler.msgContent.set((java.lang.String) callbackArg_0)
-                    handlerMsgContent.set(((java.lang.String) callbackArg0));
+                    handlerMsgContent.set(((java.lang.String) callbackArg_0));
                 }
             }
         }
