@@ -105,11 +105,11 @@ public class BuildingPickerDialog extends Dialog {
             mBuildingId = mUnitId = mFloorId = mRoomId = null;
             List<BuildingDetailsBean.CommunityBean> children = mData.getChildren();
             if (children != null) {
-                for (BuildingDetailsBean.CommunityBean childrenBean1 : children) {
+                for (BuildingDetailsBean.CommunityBean community : children) {
                     // Only the child whose id equals mId supplies columns. Its children fill the
                     // building column.
-                    if (mId.equals(childrenBean1.getId())) {
-                        List<BuildingDetailsBean.CommunityBean.BuildingBean> values1 = childrenBean1.getChildren();
+                    if (mId.equals(community.getId())) {
+                        List<BuildingDetailsBean.CommunityBean.BuildingBean> values1 = community.getChildren();
                         final ArrayList<String> list1 = new ArrayList<>();
                         if (values1 != null && !values1.isEmpty()) {
                             for (BuildingDetailsBean.CommunityBean.BuildingBean value1 : values1) {
