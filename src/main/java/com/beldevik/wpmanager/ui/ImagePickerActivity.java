@@ -26,6 +26,7 @@ import com.beldevik.wpmanager.utils.ProgressDialogUtils;
 import com.beldevik.wpmanager.utils.ThreadUtils;
 import com.beldevik.wpmanager.utils.ToastUtils;
 import com.beldevik.wpmanager.view.EasyPopupWindow;
+import com.beldevik.wpmanager.view.ImagePickerLayout;
 
 import java.io.File;
 import java.io.Serializable;
@@ -228,7 +229,7 @@ public class ImagePickerActivity extends BaseActivity implements View.OnClickLis
             Intent intent = new Intent();
             // Sends whatever the adapter last reported, which is an empty list if nothing was
             // selected.
-            intent.putExtra("key_image_galley_list", (Serializable) mSelectedImageList);
+            intent.putExtra(ImagePickerLayout.KEY_IMAGE_GALLEY_LIST, (Serializable) mSelectedImageList);
             setResult(RESULT_OK, intent);
             finishActivity();
         }
