@@ -89,8 +89,8 @@ public class ImagePickerActivity extends BaseActivity implements View.OnClickLis
                 mGridView.setAdapter(mImageAdapter);
                 // The adapter passes back the whole current selection each time, which replaces
                 // mSelectedImageList.
-                mImageAdapter.setOnItemClickListener(selectedImage -> {
-                    mSelectedImageList = selectedImage;
+                mImageAdapter.setOnItemClickListener(selectedImages -> {
+                    mSelectedImageList = selectedImages;
                     mSelectCount.setText(String.format(getResources().getString(R.string.select_photo_count), mSelectedImageList.size()));
                 });
             }
@@ -236,16 +236,16 @@ public class ImagePickerActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void getChildView(int position, View view) {
+    public void getChildView(int layoutId, View view) {
         //获取popWindow的ListView
         ListView mListView = view.findViewById(R.id.list_view);
         mListView.setAdapter(new DirectoryAdapter(this, R.layout.item_directory, mImageFolderList));
-        mListView.setOnItemClickListener((parent, view1, position1, id) -> {
+        mListView.setOnItemClickListener((parent, view1, position, id) -> {
             if (mEasyPopupWindow != null && mEasyPopupWindow.isShowing()) {
                 mEasyPopupWindow.dismiss();
             }
             //点击每个文件夹的item后，显示该文件夹下的所有图片
-            ImageFolder imageFolder = mImageFolderList.get(position1);
+            ImageFolder imageFolder = mImageFolderList.get(position);
             mTopSwitch.setText(imageFolder.getName());
             File imageFile = new File(imageFolder.getFirstImagePath()).getParentFile();
             if (imageFile == null) {
