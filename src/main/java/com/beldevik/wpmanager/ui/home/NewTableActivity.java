@@ -174,13 +174,13 @@ public class NewTableActivity extends BaseActivity<ActivityNewTableBinding, Tabl
                 .setData(mBuildingDetailsBean)
                 .setOnDataSelectedListener(new BuildingPickerDialog.OnDataSelectedListener() {
                     @Override
-                    public void onDataSelected(String buildingName, String unitName, String floorName, String houseName, String houseId) {
-                        // Only a complete pick down to a house with an id replaces the room. A
-                        // partial pick leaves the previous choice. The building name is not
+                    public void onDataSelected(String address, String buildingId, String unitId, String floorId, String roomId) {
+                        // Only a complete pick, with the ids of all four levels, replaces the
+                        // room. A partial pick leaves the previous choice. The address is not
                         // checked.
-                        if (!StringUtils.isNullString(unitName) && !StringUtils.isNullString(floorName)
-                                && !StringUtils.isNullString(houseName) && !StringUtils.isNullString(houseId)) {
-                            tableRoom.set(new TableRoomBean(buildingName, unitName, floorName, houseName, houseId));
+                        if (!StringUtils.isNullString(buildingId) && !StringUtils.isNullString(unitId)
+                                && !StringUtils.isNullString(floorId) && !StringUtils.isNullString(roomId)) {
+                            tableRoom.set(new TableRoomBean(address, buildingId, unitId, floorId, roomId));
                         }
                     }
 
