@@ -34,7 +34,7 @@ public class EntranceCardFragment extends BaseFragment<FragmentEntranceCardBindi
     private List<EntranceCardDetailsBean> mEntranceCardDetailsList = new ArrayList<>();
     // All cards as loaded, before filtering by community
     private List<EntranceCardDetailsBean> mAllCardList = new ArrayList<>();
-    private static final int TITLE_ITEM_VIEW_TYPE = 0;
+    private static final int CHOICE_ITEM_VIEW_TYPE = 0;
     private List<EntranceChoiceBean> mEntranceChoiceList = new ArrayList<>();
 
     private ObservableField<String> communityId = new ObservableField<>();
@@ -116,7 +116,7 @@ public class EntranceCardFragment extends BaseFragment<FragmentEntranceCardBindi
             mDataBinding.recyclerView.setRecycledViewPool(recycledViewPool);
             // Choice items use the default view type 0, so up to 10 spare views are kept for
             // reuse.
-            recycledViewPool.setMaxRecycledViews(TITLE_ITEM_VIEW_TYPE, 10);
+            recycledViewPool.setMaxRecycledViews(CHOICE_ITEM_VIEW_TYPE, 10);
 
             BaseQuickAdapter<EntranceChoiceBean, BaseViewHolder> baseQuickAdapter = new BaseQuickAdapter<EntranceChoiceBean, BaseViewHolder>(R.layout.item_card_choice, mEntranceChoiceList) {
                 @Override
