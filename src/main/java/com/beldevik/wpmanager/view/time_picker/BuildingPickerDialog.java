@@ -280,37 +280,37 @@ public class BuildingPickerDialog extends Dialog {
      */
     private static void initUnitFloorRoomInfo(LoopView loopView2, LoopView loopView3, LoopView loopView4, List<BuildingDetailsBean.CommunityBean.BuildingBean> buildings) {
         List<BuildingDetailsBean.CommunityBean.BuildingBean.UnitBean> units = buildings.get(0).getChildren();
-        List<String> list1 = new ArrayList<>();
+        List<String> unitNames = new ArrayList<>();
         if (units != null && !units.isEmpty()) {
-            for (BuildingDetailsBean.CommunityBean.BuildingBean.UnitBean value : units) {
-                list1.add(value.getName());
+            for (BuildingDetailsBean.CommunityBean.BuildingBean.UnitBean unit : units) {
+                unitNames.add(unit.getName());
             }
             List<BuildingDetailsBean.CommunityBean.BuildingBean.UnitBean.FloorBean> floors = units.get(0).getChildren();
-            List<String> list2 = new ArrayList<>();
+            List<String> floorNames = new ArrayList<>();
             if (floors != null && !floors.isEmpty()) {
-                for (BuildingDetailsBean.CommunityBean.BuildingBean.UnitBean.FloorBean value2 : floors) {
-                    list2.add(value2.getName());
+                for (BuildingDetailsBean.CommunityBean.BuildingBean.UnitBean.FloorBean floor : floors) {
+                    floorNames.add(floor.getName());
                 }
                 List<BuildingDetailsBean.CommunityBean.BuildingBean.UnitBean.FloorBean.RoomBean> rooms = floors.get(0).getChildren();
-                List<String> list3 = new ArrayList<>();
+                List<String> roomNames = new ArrayList<>();
                 if (rooms != null) {
-                    for (BuildingDetailsBean.CommunityBean.BuildingBean.UnitBean.FloorBean.RoomBean value3 : rooms) {
-                        list3.add(value3.getName());
+                    for (BuildingDetailsBean.CommunityBean.BuildingBean.UnitBean.FloorBean.RoomBean room : rooms) {
+                        roomNames.add(room.getName());
                     }
                 } else {
-                    list3.add("");
+                    roomNames.add("");
                 }
-                loopView4.setArrayList(list3);
+                loopView4.setArrayList(roomNames);
                 loopView4.setCurrentItem(0);
             } else {
-                list2.add("");
+                floorNames.add("");
             }
-            loopView3.setArrayList(list2);
+            loopView3.setArrayList(floorNames);
             loopView3.setCurrentItem(0);
         } else {
-            list1.add("");
+            unitNames.add("");
         }
-        loopView2.setArrayList(list1);
+        loopView2.setArrayList(unitNames);
         loopView2.setCurrentItem(0);
     }
 }
