@@ -23,7 +23,7 @@ public class EntranceViewModel extends BaseViewModel {
     public MutableLiveData<List<EntranceRecordDetailsBean>> entranceRecordDetailsList = new MutableLiveData<>();
 
     //有出入记录的日期列表
-    public MutableLiveData<List<RecordDateBean>> dataList=new MutableLiveData<>();
+    public MutableLiveData<List<RecordDateBean>> dateList=new MutableLiveData<>();
 
     /**
      * 获取卡列表
@@ -97,7 +97,7 @@ public class EntranceViewModel extends BaseViewModel {
     /**
      * 有出入记录的日期列表
      */
-    public void getDataList(){
+    public void getDateList(){
         // Unlike the two list calls, this one uses the blocking dialog instead of the state layout
         // and reports errors as a toast.
         showDialog.setValue(true);
@@ -108,9 +108,9 @@ public class EntranceViewModel extends BaseViewModel {
                 showDialog.setValue(false);
                 if (200 == listNetRsp.getCode()) {
                     if (listNetRsp.getData() != null){
-                        dataList.setValue(listNetRsp.getData());
+                        dateList.setValue(listNetRsp.getData());
                     }else{
-                        dataList.postValue(new ArrayList<>());
+                        dateList.postValue(new ArrayList<>());
                     }
                 } else {
                     failToast.setValue(listNetRsp.getDetails());

@@ -62,7 +62,7 @@ public class EntranceRecordFragment extends BaseFragment<FragmentEntranceRecordB
         });
 
         //有记录的日期列表，在日历中标记
-        mViewModel.dataList.observe(this, dataList->{
+        mViewModel.dateList.observe(this, dataList->{
             Map<String,String> dateMap = new HashMap<>();
             for(RecordDateBean recordDate:dataList){
                 // Null or empty day strings are skipped so they never reach the calendar marks.
@@ -98,7 +98,7 @@ public class EntranceRecordFragment extends BaseFragment<FragmentEntranceRecordB
     }
 
     private void showChooseDateView(){
-        mViewModel.getDataList();
+        mViewModel.getDateList();
     }
 
     private void setSelection(String date){
