@@ -120,13 +120,13 @@ public class MessageViewModel extends BaseViewModel {
     /**
      * 发布消息
      * @param saveMessageBean
-     * @param communityIds
+     * @param picList
      */
-    public void publishMessage(SaveMessageBean saveMessageBean,List<String> communityIds){
-        // communityIds is passed through as given; an empty list is not checked here.
+    public void publishMessage(SaveMessageBean saveMessageBean,List<String> picList){
+        // picList is passed through as given; an empty list is not checked here.
         showDialog.setValue(true);
 
-        RetrofitHelper.getInstance().publishMessage(saveMessageBean,communityIds)
+        RetrofitHelper.getInstance().publishMessage(saveMessageBean,picList)
                 .subscribe(new BaseObserver<NetRsp>() {
                     @Override
                     public void onNext(NetRsp rsp) {
