@@ -189,12 +189,12 @@ public class HomeViewModel extends BaseViewModel {
     /**
      * 获取token
      */
-    public MutableLiveData<LeelenAccessTokenBean> getLeelenAccessToken(String baseUrl,Map<String,Object> map){
+    public MutableLiveData<LeelenAccessTokenBean> getLeelenAccessToken(String url,Map<String,Object> map){
         // Raw MutableLiveData is returned as a typed LiveData; an unchecked assignment that
         // compiles but skips generic checking.
         MutableLiveData accessToken =new MutableLiveData<LeelenAccessTokenBean>();
         showDialog.setValue(true);
-        RetrofitHelper.getInstance().getLeelenAccessToken(baseUrl,map)
+        RetrofitHelper.getInstance().getLeelenAccessToken(url,map)
                 .subscribe(new BaseObserver<LeelenAccessTokenBean>() {
                     @Override
                     public void onNext(LeelenAccessTokenBean leelenAccessTokenBean) {
