@@ -84,8 +84,7 @@ public class MyViewModel extends BaseViewModel {
      * @param operateStatus
      */
     public void deleteDevicesById(String deviceId,Integer operateStatus){
-        // success is shared with other calls in this model, so the observer cannot tell a finished
-        // delete from other success signals.
+        // success is set only by this call in this model, and only for code 200.
         showDialog.setValue(true);
         RetrofitHelper.getInstance().deleteDevicesById(deviceId,operateStatus)
                 .subscribe(new BaseObserver<NetRsp>() {
