@@ -166,14 +166,14 @@ public class RetrofitHelper {
                     .subscribeOn(Schedulers.io());
         } else {
             //发布留言有附带图片
-            List<ImageItem> mPics = new ArrayList<>();
+            List<ImageItem> pics = new ArrayList<>();
             for (String s : picList) {
-                mPics.add(new ImageItem(s));
+                pics.add(new ImageItem(s));
             }
             // All pictures are uploaded in one multipart request. The returned path becomes the
             // message's picUrl before publishing, so a failed upload means the message is never
             // published.
-            return mRetrofitService.storageFileFdfs(RetrofitBuilder.toParts(mPics))
+            return mRetrofitService.storageFileFdfs(RetrofitBuilder.toParts(pics))
                     .map(RetrofitBuilder::toPath).flatMap(s -> {
                         saveMessageBean.setPicUrl(s);
                         return mRetrofitService.publishMessage(saveMessageBean);
@@ -183,21 +183,21 @@ public class RetrofitHelper {
     }
 
     public Observable<NetRsp<NetPage<ReleaseDetailsBean>>> getReleaseList(Integer processStatus, Integer pageNum) {
-        Map<String, String> releaseTypeList = new HashMap<>();
+        Map<String, String> releaseTypeNames = new HashMap<>();
 
         // Loads up to 1000 dictionary entries of type "FXSY" so each release's type code can be
         // replaced with its display value.
         return mRetrofitService.getDictInfoList(AppConstants.DICT_FXSY, AppConstants.DICT_SIZE).flatMap(basicDictBeanNetRsp -> {
             List<BasicDictBean> basicDictBeanList = basicDictBeanNetRsp.getData().getContent();
             for (BasicDictBean bdb : basicDictBeanList) {
-                releaseTypeList.put(bdb.getLookupCode(), bdb.getLookupValue());
+                releaseTypeNames.put(bdb.getLookupCode(), bdb.getLookupValue());
             }
             return mRetrofitService.getReleaseList(processStatus, pageNum, AppConstants.PAGE_SIZE);
         }).map(rdbNp -> {
             List<ReleaseDetailsBean> releaseDetailsBeanList = rdbNp.getData().getContent();
             for (ReleaseDetailsBean rdb : releaseDetailsBeanList) {
                 // A code that has no dictionary entry is replaced with null.
-                rdb.setReleaseType(releaseTypeList.get(rdb.getReleaseType()));
+                rdb.setReleaseType(releaseTypeNames.get(rdb.getReleaseType()));
             }
             return rdbNp;
         }).observeOn(AndroidSchedulers.mainThread())
@@ -295,33 +295,32 @@ public class RetrofitHelper {
                     .subscribeOn(Schedulers.io());
         } else {
             //先去掉之前的fastdfs路径
-            List<ImageItem> mPicsUp = new ArrayList<>();
-            List<ImageItem> mPicsNo = new ArrayList<>();
+            List<ImageItem> storedPics = new ArrayList<>();
+            List<ImageItem> newPics = new ArrayList<>();
             for (String s : picList) {
                 // Pictures under this host prefix are already stored; the prefix is stripped and
                 // the remaining relative path is sent as is. All others are uploaded before
                 // saving.
-                String up = AppConstants.SERVER_URL;
-                if (s.contains(up)) {
-                    s = s.replace(up, "");
-                    mPicsUp.add(new ImageItem(s));
+                if (s.contains(AppConstants.SERVER_URL)) {
+                    s = s.replace(AppConstants.SERVER_URL, "");
+                    storedPics.add(new ImageItem(s));
                 } else {
-                    mPicsNo.add(new ImageItem(s));
+                    newPics.add(new ImageItem(s));
                 }
             }
             // When nothing needs uploading, the existing paths are written directly. Only counts 1
             // to 3 are handled; with more, no path is set.
-            if (mPicsNo.size() == 0) {
-                if (mPicsUp.size() == 1) {
-                    saveDeviceBean.setDevicePath1(mPicsUp.get(0).getName());
+            if (newPics.size() == 0) {
+                if (storedPics.size() == 1) {
+                    saveDeviceBean.setDevicePath1(storedPics.get(0).getName());
                 } else {
-                    if (mPicsUp.size() == 2) {
-                        saveDeviceBean.setDevicePath1(mPicsUp.get(0).getName());
-                        saveDeviceBean.setDevicePath2(mPicsUp.get(1).getName());
-                    } else if (mPicsUp.size() == 3) {
-                        saveDeviceBean.setDevicePath1(mPicsUp.get(0).getName());
-                        saveDeviceBean.setDevicePath2(mPicsUp.get(1).getName());
-                        saveDeviceBean.setDevicePath3(mPicsUp.get(2).getName());
+                    if (storedPics.size() == 2) {
+                        saveDeviceBean.setDevicePath1(storedPics.get(0).getName());
+                        saveDeviceBean.setDevicePath2(storedPics.get(1).getName());
+                    } else if (storedPics.size() == 3) {
+                        saveDeviceBean.setDevicePath1(storedPics.get(0).getName());
+                        saveDeviceBean.setDevicePath2(storedPics.get(1).getName());
+                        saveDeviceBean.setDevicePath3(storedPics.get(2).getName());
                     }
                 }
 
@@ -331,9 +330,9 @@ public class RetrofitHelper {
             } else {
                 // The new uploads come first, then the existing paths are appended with commas.
                 // The parts are then split back into devicePath1 to devicePath3.
-                return mRetrofitService.storageFileFdfs(RetrofitBuilder.toParts(mPicsNo))
+                return mRetrofitService.storageFileFdfs(RetrofitBuilder.toParts(newPics))
                         .map(RetrofitBuilder::toPath).flatMap(s -> {
-                            for (ImageItem i : mPicsUp) {
+                            for (ImageItem i : storedPics) {
                                 s += "," + i.getName();
                             }
                             // This relies on the upload response being a single path without

@@ -83,7 +83,7 @@ interface RetrofitService {
      */
     @POST("beldevik-filemanagement/filestorage/storageFileFdfs")
     @Multipart
-    Observable<NetRsp<List<FileUploadBean>>> storageFileFdfs(@Part List<MultipartBody.Part> requestBody);
+    Observable<NetRsp<List<FileUploadBean>>> storageFileFdfs(@Part List<MultipartBody.Part> parts);
 
     @GET("beldevik-estatecenter/estaterepairs/list")
     Observable<NetRsp<NetPage<RepairDetailsBean>>> getRepairList(@Query("processStatus") Integer processStatus,
