@@ -62,9 +62,9 @@ public class EntranceRecordFragment extends BaseFragment<FragmentEntranceRecordB
         });
 
         //有记录的日期列表，在日历中标记
-        mViewModel.dateList.observe(this, dataList->{
+        mViewModel.dateList.observe(this, dateList->{
             Map<String,String> dateMap = new HashMap<>();
-            for(RecordDateBean recordDate:dataList){
+            for(RecordDateBean recordDate:dateList){
                 // Null or empty day strings are skipped so they never reach the calendar marks.
                 if(StringUtils.isNonNullString(recordDate.getDays())){
                     dateMap.put(recordDate.getDays(),recordDate.getDays());
